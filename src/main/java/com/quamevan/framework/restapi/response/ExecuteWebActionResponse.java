@@ -1,0 +1,7 @@
+package com.quamevan.framework.restapi.response;
+
+/**
+ * Response of ExecuteWebAction: {"id":1,"code":0,"message":"..."}.
+ */
+public class ExecuteWebActionResponse extends AbstractResponse {
+}

@@ -1,0 +1,7 @@
+package com.quamevan.framework.restapi.response;
+
+/**
+ * Response of ObjectDelete: {"id":1,"code":0,"message":"..."}.
+ */
+public class ObjectDeleteResponse extends AbstractResponse {
+}

@@ -1,0 +1,7 @@
+package com.quamevan.framework.restapi.response;
+
+/**
+ * Response of ObjectSubmit: {"id":1,"code":0,"message":"..."}.
+ */
+public class ObjectSubmitResponse extends AbstractResponse {
+}

@@ -1,0 +1,20 @@
+package com.quamevan.framework.restapi.response;
+
+import com.alibaba.fastjson.annotation.JSONField;
+
+/**
+ * Response of ProcessOrder, e.g. {"id":1,"code":0,"message":"...","objectid":123}, where
+ * objectid is the id of the master row.
+ */
+public class ProcessOrderResponse extends AbstractResponse {
+    @JSONField(name = "objectid")
+    private int objectId;
+
+    public int getObjectId() {
+        return objectId;
+    }
+
+    public void setObjectId(int objectId) {
+        this.objectId = objectId;
+    }
+}
