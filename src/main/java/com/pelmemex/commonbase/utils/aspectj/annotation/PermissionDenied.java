@@ -1,0 +1,14 @@
+package com.pelmemex.commonbase.utils.aspectj.annotation;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * 权限被拒绝且不再询问时回调的方法，参数为DenyBean
+ */
+@Target(ElementType.METHOD)
+@Retention(RetentionPolicy.RUNTIME)
+public @interface PermissionDenied {
+}
