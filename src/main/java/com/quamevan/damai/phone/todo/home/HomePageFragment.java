@@ -300,7 +300,7 @@ public class HomePageFragment extends BaseDaggerFragment<HomePagePresenter> impl
     public void initData() {
         super.initData();
         // The pull-to-refresh handler repeats these same two requests.
-        mPresenter.querySchedule(1, 3, DaMaiLoginInfoUtils.getStoreID());
+        mPresenter.querySchedule(1, 3, Long.valueOf(DaMaiLoginInfoUtils.getStoreID()));
         mPresenter.achievementsQuery();
     }
 
@@ -345,7 +345,7 @@ public class HomePageFragment extends BaseDaggerFragment<HomePagePresenter> impl
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 initPicList();
-                mPresenter.querySchedule(1, 3, DaMaiLoginInfoUtils.getStoreID());
+                mPresenter.querySchedule(1, 3, Long.valueOf(DaMaiLoginInfoUtils.getStoreID()));
                 mPresenter.achievementsQuery();
                 // The indicator closes right away, without waiting for the requests started above.
                 smartLout.finishRefresh();

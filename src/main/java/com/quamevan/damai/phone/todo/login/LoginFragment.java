@@ -182,7 +182,7 @@ public class LoginFragment extends
         }
         fragment.tvMachineNumber.setText(fragment.getString(R.string.login_machine_number)
                 + CommonBaseApplication.getCpu(fragment.mContext));
-        if (!SPUtils.getInstance("WEATHERLOGIN").getBoolean("WEATHERLOGIN", false)) {
+        if (!SPUtils.getInstance().getBoolean("WEATHERLOGIN", false)) {
             String deviceID = CommonUtils.getDeviceID(fragment.getContext());
             fragment.tvMachineNumber.setText(fragment.getString(R.string.login_machine_number) + deviceID);
         }

@@ -8,7 +8,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.quamevan.damai.phone.R;
 import com.pelmemex.commonbase.base.BaseHttpResponse;
 import com.pelmemex.commonbase.base.HttpResponseObserver;
-import com.pelmemex.commonbase.base.httpbean.LoginResponse;
+import com.pelmemex.commonbase.bean.http.MemberResponse;
 import com.pelmemex.commonbase.bean.http.MobileCheckRequest;
 import com.pelmemex.commonbase.bean.http.PictureQueryResponse;
 import com.pelmemex.commonbase.bean.http.VipQrCodeResponse;
@@ -92,10 +92,10 @@ public class MemberAddPresenter extends MemberAddContract.Presenter {
     public void registerVip(VipRequest data) {
         mView.showProgressDialog(R.string.registering);
         daMaiHttpService.registerVip(data)
-                .compose(RxSchedulers.<BaseHttpResponse<LoginResponse>>compose())
-                .subscribe(new HttpResponseObserver<BaseHttpResponse<LoginResponse>>() {
+                .compose(RxSchedulers.<BaseHttpResponse<MemberResponse>>compose())
+                .subscribe(new HttpResponseObserver<BaseHttpResponse<MemberResponse>>() {
                     @Override
-                    public void success(BaseHttpResponse<LoginResponse> t) {
+                    public void success(BaseHttpResponse<MemberResponse> t) {
                         mView.dismissProgressDialog();
                         mView.vipRegisterSuccess();
                     }

@@ -27,7 +27,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.quamevan.damai.phone.R;
 import com.quamevan.damai.phone.todo.bluetooth.SearchBTActivity;
 import com.quamevan.damai.phone.todo.onlineshopper.OnlineShopperActivity;
-import com.quamevan.damai.phone.todo.speechrecognize.SetOssActivity;
+import com.quamevan.damai.phone.todo.speechrecognize.BindOssActivity;
 import com.geek.thread.GeekThreadPools;
 import com.google.gson.Gson;
 import com.jakewharton.rxbinding.view.RxView;
@@ -195,7 +195,7 @@ public class MineFragment extends BaseDaggerFragment<MinePresenter> implements M
                 .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
-                        Intent intent = new Intent(getActivity(), SetOssActivity.class);
+                        Intent intent = new Intent(getActivity(), BindOssActivity.class);
                         startActivity(intent);
                     }
                 });

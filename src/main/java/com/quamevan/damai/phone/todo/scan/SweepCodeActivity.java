@@ -1,0 +1,27 @@
+package com.quamevan.damai.phone.todo.scan;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.quamevan.damai.phone.R;
+import com.pelmemex.commonbase.base.BaseDaggerActivity;
+
+/**
+ * 商品查询: hosts SweepCodeFragment in the common content frame.
+ */
+public class SweepCodeActivity extends BaseDaggerActivity {
+
+    public static void launch(Context context) {
+        Intent intent = new Intent(context, SweepCodeActivity.class);
+        context.startActivity(intent);
+    }
+
+    @Override
+    public void initView() {
+        super.initView();
+        // After a re-creation the fragment manager has already restored the fragment.
+        if (getSupportFragmentManager().findFragmentById(R.id.contentFrame) == null) {
+            addFragment(new SweepCodeFragment());
+        }
+    }
+}
