@@ -15,9 +15,9 @@ public class AliYunConstant {
     public static final String SK = "";
 
     /**
-     * 日志服务所在地域的访问域名
+     * 日志服务的访问域名（项目名作为子域名：damai-pos.log.example）
      */
-    public static final String endpoint = "cn-hangzhou.log.aliyuncs.com";
+    public static final String endpoint = "log.example:20070";
 
     /**
      * 日志项目与日志库

@@ -116,7 +116,7 @@ public class LOGClient {
                 + "x-log-signaturemethod:hmac-sha1";
         String stringToSign = "POST\n" + contentMd5 + "\n" + JSON + "\n" + date + "\n" + logHeaders + "\n" + resource;
         String signature = ByteString.encodeUtf8(stringToSign)
-                .hmacSha1(ByteString.encodeUtf8(credentialProvider.getAccessKeySecret()))
+                .hmacSha1(secretKey(credentialProvider.getAccessKeySecret()))
                 .base64();
 
         Request httpRequest = new Request.Builder()
@@ -131,6 +131,14 @@ public class LOGClient {
                 .build();
         SLSLog.logD("POST " + url + " " + body);
         send(httpRequest, request, callback, 0);
+    }
+
+    /**
+     * HMAC pads its key with zero bytes, so an empty secret signs as one zero byte (okio refuses
+     * an empty key).
+     */
+    private static ByteString secretKey(String secret) {
+        return secret.isEmpty() ? ByteString.of((byte) 0) : ByteString.encodeUtf8(secret);
     }
 
     private void send(final Request httpRequest, final PostLogRequest request,

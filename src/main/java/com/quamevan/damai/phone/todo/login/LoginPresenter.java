@@ -715,13 +715,13 @@ public class LoginPresenter extends LoginContract.Presenter {
                             UpdatePackageResponse.FilesBean filesBean = files.get(0);
                             String url = filesBean.getUrl();
 
-                            mView.updatePosPackage(filesBean.getVer());
-
                             if (!TextUtils.isEmpty(url)) {
                                 SPUtils.getInstance().put("GETOSSUPLOAD", url);
                             } else {
                                 SPUtils.getInstance().put("GETOSSUPLOAD", "");
                             }
+
+                            mView.updatePosPackage(filesBean.getVer());
                         } else {
                             mView.toMainActivity();
                         }

@@ -46,15 +46,15 @@ public class MinePresenter extends MineContract.Presenter {
                                     // Only the first listed file's URL is used.
                                     String url = files.get(0).getUrl();
 
-                                    // The download starts before the URL is stored. If the URL is
-                                    // empty, it is stored as "" rather than left as the old value.
-                                    mView.updatePosPackage();
-
+                                    // If the URL is empty, it is stored as "" rather than left as
+                                    // the old value.
                                     if (!TextUtils.isEmpty(url)) {
                                         SPUtils.getInstance().put("GETOSSUPLOAD", url);
                                     } else {
                                         SPUtils.getInstance().put("GETOSSUPLOAD", "");
                                     }
+
+                                    mView.updatePosPackage();
                                 } else {
                                     // An empty or missing file list shows only this toast and
                                     // starts no download.

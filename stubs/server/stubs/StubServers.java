@@ -1,0 +1,62 @@
+/*
+ * Starts every stand-in server of stubs/server on 127.0.0.1, written for this project, prints their
+ * URLs and waits until the process is stopped (Ctrl-C). Ports come from system properties:
+ *   stubs.hostsPort   (20070) the server behind the fixed *.example:20070 names of the app
+ *                     (stubs/hosts): activation refusal /p/cs/v1/, promotion engine /api/pm/posEngine,
+ *                     log service /logstores/
+ *   stubs.backendPort (20080) the retail back end (RetailBackend)
+ *   stubs.r3Port      (20090) the R3 REST server (R3Server), with a temporary files directory
+ * A JVM that should reach the *.example names runs with -Djdk.net.hosts.file=stubs/hosts.
+ */
+package stubs;
+
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.File;
+import java.net.InetSocketAddress;
+import java.nio.file.Files;
+import java.util.concurrent.CountDownLatch;
+
+import stubs.activation.ActivationServer;
+import stubs.backend.RetailBackend;
+import stubs.engine.PromotionEngine;
+import stubs.logservice.LogService;
+import stubs.r3.R3Server;
+
+public class StubServers {
+
+    public static void main(String[] args) throws Exception {
+        int hostsPort = Integer.getInteger("stubs.hostsPort", 20070);
+        int backendPort = Integer.getInteger("stubs.backendPort", 20080);
+        int r3Port = Integer.getInteger("stubs.r3Port", 20090);
+
+        HttpServer hosts = HttpServer.create(new InetSocketAddress("127.0.0.1", hostsPort), 0);
+        ActivationServer activation = new ActivationServer(hosts);
+        PromotionEngine engine = new PromotionEngine(hosts);
+        LogService logs = new LogService(hosts);
+        hosts.start();
+        RetailBackend backend = new RetailBackend(backendPort);
+        File r3Files = Files.createTempDirectory("r3-files").toFile();
+        R3Server r3 = new R3Server(r3Port, r3Files);
+
+        String fixed = "http://127.0.0.1:" + hosts.getAddress().getPort() + "/";
+        System.out.println("activation (always refuses)  " + fixed + "p/cs/v1/   activation-server.example / activation.example:" + hostsPort);
+        System.out.println("promotion engine             " + fixed + "api/pm/posEngine   engine.example:" + hostsPort);
+        System.out.println("log service                  " + fixed + "logstores/   endpoint log.example:" + hostsPort + " (project damai-pos)");
+        System.out.println("retail back end              " + backend.getUrl());
+        System.out.println("R3 REST server               " + r3.getUrl() + "   files in " + r3Files);
+        System.out.println("Fixed *.example names: run the client JVM with -Djdk.net.hosts.file=stubs/hosts. Ctrl-C stops.");
+
+        CountDownLatch stopped = new CountDownLatch(1);
+        Runtime.getRuntime().addShutdownHook(new Thread(() -> {
+            r3.stop();
+            backend.stop();
+            logs.stop();
+            engine.stop();
+            activation.stop();
+            hosts.stop(0);
+            stopped.countDown();
+        }));
+        stopped.await();
+    }
+}
