@@ -1,6 +1,6 @@
 /*
  * Starts every stand-in server of stubs/server on 127.0.0.1, written for this project, prints their
- * URLs and waits until the process is stopped (Ctrl-C). Ports come from system properties:
+ * URLs and waits until the process is stopped (Ctrl-C); StartApp starts them before the app. Ports come from system properties:
  *   stubs.hostsPort   (20070) the server behind the fixed *.example:20070 names of the app
  *                     (stubs/hosts): activation refusal /p/cs/v1/, promotion engine /api/pm/posEngine,
  *                     log service /logstores/
@@ -26,6 +26,16 @@ import stubs.r3.R3Server;
 public class StubServers {
 
     public static void main(String[] args) throws Exception {
+        CountDownLatch stopped = new CountDownLatch(1);
+        Runtime.getRuntime().addShutdownHook(new Thread(stopped::countDown));
+        start();
+        stopped.await();
+    }
+
+    /**
+     * Starts them all and prints their addresses; they stop with the JVM.
+     */
+    public static void start() throws Exception {
         int hostsPort = Integer.getInteger("stubs.hostsPort", 20070);
         int backendPort = Integer.getInteger("stubs.backendPort", 20080);
         int r3Port = Integer.getInteger("stubs.r3Port", 20090);
@@ -47,7 +57,6 @@ public class StubServers {
         System.out.println("R3 REST server               " + r3.getUrl() + "   files in " + r3Files);
         System.out.println("Fixed *.example names: run the client JVM with -Djdk.net.hosts.file=stubs/hosts. Ctrl-C stops.");
 
-        CountDownLatch stopped = new CountDownLatch(1);
         Runtime.getRuntime().addShutdownHook(new Thread(() -> {
             r3.stop();
             backend.stop();
@@ -55,8 +64,6 @@ public class StubServers {
             engine.stop();
             activation.stop();
             hosts.stop(0);
-            stopped.countDown();
         }));
-        stopped.await();
     }
 }

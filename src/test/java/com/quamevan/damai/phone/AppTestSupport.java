@@ -1,0 +1,88 @@
+package com.quamevan.damai.phone;
+
+import android.Manifest;
+import android.app.Application;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.google.gson.Gson;
+import com.pelmemex.commonbase.bean.http.DmEngineResponse;
+import com.pelmemex.commonbase.utils.DeviceUtils;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.Callable;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * What app tests share: the state an activated device keeps, and waiting for the app's
+ * asynchronous work while the main looper runs.
+ */
+public final class AppTestSupport {
+
+    private AppTestSupport() {
+    }
+
+    /**
+     * The device as an earlier activation left it: its id and the engine response pointing at the
+     * back end, the permissions granted by the user.
+     */
+    public static void activatedDevice(String cpu, String backendUrl) {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.READ_PHONE_STATE, Manifest.permission.CAMERA);
+        DeviceUtils.saveDeviceID(cpu, app);
+        DmEngineResponse engine = new DmEngineResponse();
+        engine.setIsExist(1);
+        engine.setActivationCode("A1001");
+        engine.setDmUrl(backendUrl);
+        engine.setEngineUrl(backendUrl);
+        SPUtils.getInstance().put("DMENGINERESPONSE", new Gson().toJson(engine));
+    }
+
+    /**
+     * The text of the latest toast: utilcode's ToastUtils shows its text in a view of its own.
+     */
+    public static String latestToast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null || ShadowToast.getTextOfLatestToast() != null) {
+            return ShadowToast.getTextOfLatestToast();
+        }
+        return firstText(toast.getView());
+    }
+
+    private static String firstText(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText().toString();
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            String text = firstText(((ViewGroup) view).getChildAt(i));
+            if (text != null) {
+                return text;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Runs the main looper until the condition holds, for at most 20 seconds.
+     */
+    public static void await(String what, Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 20000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.call()) {
+                return;
+            }
+            Thread.sleep(20);
+        }
+        fail("timed out waiting for " + what);
+    }
+}
