@@ -38,6 +38,7 @@ public final class StubHttp {
      * (statements end with ";" at the end of a line, "--" lines are comments).
      */
     public static Connection openSeeded(String name, Class<?> owner, String seedResource) throws Exception {
+        Class.forName("org.h2.Driver"); // a sandboxed class loader (Robolectric) registers its own copy
         Connection db = DriverManager.getConnection("jdbc:h2:mem:" + name + ";DB_CLOSE_DELAY=-1");
         try (InputStream in = owner.getResourceAsStream(seedResource); Statement st = db.createStatement()) {
             if (in == null) {

@@ -518,6 +518,7 @@ public class RetailBackend {
         String in = brands.isEmpty() ? "(NULL)" : brands.toString().replace('[', '(').replace(']', ')');
         File file = File.createTempFile("pos-package-", ".db");
         file.delete();
+        Class.forName("org.sqlite.JDBC");
         try (Connection sqlite = DriverManager.getConnection("jdbc:sqlite:" + file.getPath())) {
             sqlite.setAutoCommit(false);
             try (Statement st = sqlite.createStatement()) {

@@ -69,6 +69,7 @@ public class R3Server {
      */
     public R3Server(int port, File fileDir) throws Exception {
         this.fileDir = fileDir;
+        Class.forName("org.h2.Driver"); // a sandboxed class loader (Robolectric) registers its own copy
         db = DriverManager.getConnection("jdbc:h2:mem:r3_" + DATABASES.incrementAndGet() + ";MODE=Oracle;DB_CLOSE_DELAY=-1");
         try (InputStream in = R3Server.class.getResourceAsStream("r3-seed.sql"); Statement st = db.createStatement()) {
             String seed = new String(readAll(in), StandardCharsets.UTF_8).replaceAll("(?m)^--.*$", "");

@@ -11,6 +11,14 @@ import android.widget.Toast;
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.Gson;
 import com.pelmemex.commonbase.bean.http.DmEngineResponse;
+import com.pelmemex.commonbase.di.AliYunLogModule;
+import com.pelmemex.commonbase.di.ApiServiceModule;
+import com.pelmemex.commonbase.di.ApiServiceModule_ProvideApiServiceFactory;
+import com.pelmemex.commonbase.di.ApiServiceModule_ProvideServiceFactory;
+import com.pelmemex.commonbase.di.HttpIntercepterModel;
+import com.pelmemex.commonbase.di.RetrofitModule;
+import com.pelmemex.commonbase.service.DaMaiHttpService;
+import com.pelmemex.commonbase.utils.HttpInterceptor;
 import com.pelmemex.commonbase.utils.DeviceUtils;
 
 import org.robolectric.RuntimeEnvironment;
@@ -45,6 +53,20 @@ public final class AppTestSupport {
         engine.setDmUrl(backendUrl);
         engine.setEngineUrl(backendUrl);
         SPUtils.getInstance().put("DMENGINERESPONSE", new Gson().toJson(engine));
+    }
+
+    /**
+     * DaMaiHttpService as the app's component provides it, for the base URL saved at this moment.
+     */
+    public static DaMaiHttpService daMaiHttpService() {
+        Application app = RuntimeEnvironment.getApplication();
+        AliYunLogModule log = new AliYunLogModule();
+        HttpInterceptor interceptor = new HttpIntercepterModel()
+                .provideHttpInterceptor(log.provideLogService(log.provideLogClient(app), app));
+        RetrofitModule retrofit = new RetrofitModule();
+        ApiServiceModule api = new ApiServiceModule();
+        return ApiServiceModule_ProvideServiceFactory.proxyProvideService(api, ApiServiceModule_ProvideApiServiceFactory.proxyProvideApiService(api,
+                retrofit.provideRetrofit(retrofit.provideOkHttpClient(interceptor), retrofit.provideBuilder())));
     }
 
     /**
