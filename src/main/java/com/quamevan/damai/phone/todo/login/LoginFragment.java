@@ -37,7 +37,6 @@ import com.geek.thread.GeekThreadPools;
 import com.google.gson.Gson;
 import com.jakewharton.rxbinding.view.RxView;
 import com.pelmemex.commonbase.CommonBaseApplication;
-import com.pelmemex.commonbase.service.UpLoadService;
 import com.pelmemex.commonbase.base.BaseDaggerFragment;
 import com.pelmemex.commonbase.base.httpbean.CpuRequest;
 import com.pelmemex.commonbase.bean.http.DmEngineResponse;
@@ -552,7 +551,7 @@ public class LoginFragment extends
 
     @Override
     public void startUploadService() {
-        getActivity().startService(new Intent(getActivity(), UpLoadService.class));
+
     }
 
     @Override

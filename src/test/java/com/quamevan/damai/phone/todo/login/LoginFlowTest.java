@@ -92,8 +92,6 @@ public class LoginFlowTest {
         assertEquals(1, backend.getLoginLogs().size());
         // the data package of the store's products was loaded into the local tables
         assertEquals(4, DbManager.getMdaoSession().getProductInfoDao().count());
-        Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        assertEquals(UpLoadService.class.getName(), service.getComponent().getClassName());
 
         // the main screen's tabs come from the ARouter routes; the cash tab shows the button to
         // the temporarily saved orders while one is pending
@@ -101,6 +99,8 @@ public class LoginFlowTest {
         pending.setBillStatus(-1);
         DaoService.insertOrReplaceDaoBean(pending);
         MainActivity mainActivity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Intent service = shadowOf(mainActivity).getNextStartedService();
+        assertEquals(UpLoadService.class.getName(), service.getComponent().getClassName());
         ViewPager pager = mainActivity.findViewById(R.id.vp_main);
         FragmentPagerAdapter tabs = (FragmentPagerAdapter) pager.getAdapter();
         assertEquals(3, tabs.getCount());
