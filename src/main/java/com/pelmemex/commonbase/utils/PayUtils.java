@@ -4,17 +4,9 @@ import android.text.TextUtils;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.pelmemex.commonbase.bean.http.MasterResponse;
-import com.pelmemex.commonbase.di.RetrofitModule;
 import com.pelmemex.commonbase.service.PayApiService;
 
 import java.util.List;
-import java.util.concurrent.TimeUnit;
-
-import okhttp3.OkHttpClient;
-import okhttp3.logging.HttpLoggingInterceptor;
-import retrofit2.Retrofit;
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
-import retrofit2.converter.fastjson.FastJsonConverterFactory;
 
 /**
  * 支付网关
@@ -29,34 +21,14 @@ public class PayUtils {
     /**
      * 创建支付接口
      * Each call builds a new client for the gateway saved under "pay_url", so a changed address
-     * is used from the next call on. The paths of PayApiService are relative, so a missing
-     * trailing slash is added, e.g. "http://host:8080/gateway" becomes "http://host:8080/gateway/".
+     * is used from the next call on.
      */
     public static PayApiService createApiService() {
         String payUrl = SPUtils.getInstance().getString("pay_url", "");
         if (TextUtils.isEmpty(payUrl)) {
             payUrl = DEFAULT_PAY_URL;
         }
-        if (!payUrl.endsWith("/")) {
-            payUrl = payUrl + "/";
-        }
-        //日志显示级别
-        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
-        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
-        OkHttpClient client = new OkHttpClient.Builder()
-                .connectTimeout(RetrofitModule.CONNECT_TIMEOUT, TimeUnit.SECONDS)
-                .readTimeout(RetrofitModule.READ_TIMEOUT, TimeUnit.SECONDS)
-                .writeTimeout(RetrofitModule.WRITE_TIMEOUT, TimeUnit.SECONDS)
-                .addInterceptor(loggingInterceptor)
-                .retryOnConnectionFailure(true)
-                .build();
-        return new Retrofit.Builder()
-                .baseUrl(payUrl)
-                .client(client)
-                .addConverterFactory(FastJsonConverterFactory.create())
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                .build()
-                .create(PayApiService.class);
+        return CommonUtils.createRetrofitService(payUrl, PayApiService.class);
     }
 
     /**

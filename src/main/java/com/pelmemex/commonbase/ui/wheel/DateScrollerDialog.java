@@ -211,7 +211,7 @@ public class DateScrollerDialog extends DialogFragment {
         return Math.max(mMinMillseconds, Math.min(mMaxMillseconds, calendar.getTimeInMillis()));
     }
 
-    protected void notifyDateSet(long millseconds) {
+    private void notifyDateSet(long millseconds) {
         if (mCallback != null) {
             mCallback.onDateSet(this, millseconds);
         }

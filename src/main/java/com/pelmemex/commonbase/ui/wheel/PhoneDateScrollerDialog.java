@@ -12,13 +12,6 @@ public class PhoneDateScrollerDialog extends DateScrollerDialog {
     public PhoneDateScrollerDialog() {
     }
 
-    @Override
-    protected void notifyDateSet(long millseconds) {
-        if (mCallback != null) {
-            mCallback.onDateSet(this, millseconds);
-        }
-    }
-
     public static class Builder {
 
         private Type type = Type.YEAR_MONTH_DAY;
