@@ -68,28 +68,15 @@ public class RetailBackend {
     }
 
     private final HttpServer http;
-    private final boolean ownServer;
     private final Connection db;
 
     /** @param port 0 for any free port */
     public RetailBackend(int port) throws Exception {
-        this(HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0), true);
-    }
-
-    /** Serves its paths (/api/, /download/) on a server that someone else owns. */
-    public RetailBackend(HttpServer shared) throws Exception {
-        this(shared, false);
-    }
-
-    private RetailBackend(HttpServer server, boolean own) throws Exception {
         db = stubs.StubHttp.openSeeded("backend_" + DATABASES.incrementAndGet(), RetailBackend.class, "backend-seed.sql");
-        http = server;
-        ownServer = own;
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/api/", this::api);
         http.createContext("/download/package", this::download);
-        if (own) {
-            http.start();
-        }
+        http.start();
     }
 
     public String getUrl() {
@@ -97,12 +84,7 @@ public class RetailBackend {
     }
 
     public void stop() {
-        if (ownServer) {
-            http.stop(0);
-        } else {
-            http.removeContext("/api/");
-            http.removeContext("/download/package");
-        }
+        http.stop(0);
         stubs.StubHttp.shutdown(db);
     }
 

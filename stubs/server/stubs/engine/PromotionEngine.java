@@ -19,7 +19,6 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
-import java.net.InetSocketAddress;
 import java.sql.Connection;
 import java.sql.SQLException;
 import java.util.HashSet;
@@ -39,27 +38,13 @@ public class PromotionEngine {
     private static final String PATH = "/api/pm/posEngine";
 
     private final HttpServer http;
-    private final boolean ownServer;
     private final Connection db;
-
-    /** @param port 0 for any free port */
-    public PromotionEngine(int port) throws Exception {
-        this(HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0), true);
-    }
 
     /** Serves /api/pm/posEngine on a server that someone else owns. */
     public PromotionEngine(HttpServer shared) throws Exception {
-        this(shared, false);
-    }
-
-    private PromotionEngine(HttpServer server, boolean own) throws Exception {
         db = StubHttp.openSeeded("engine_" + DATABASES.incrementAndGet(), PromotionEngine.class, "engine-seed.sql");
-        http = server;
-        ownServer = own;
+        http = shared;
         http.createContext(PATH, this::handle);
-        if (own) {
-            http.start();
-        }
     }
 
     public String getUrl() {
@@ -67,11 +52,7 @@ public class PromotionEngine {
     }
 
     public void stop() {
-        if (ownServer) {
-            http.stop(0);
-        } else {
-            http.removeContext(PATH);
-        }
+        http.removeContext(PATH);
         StubHttp.shutdown(db);
     }
 
