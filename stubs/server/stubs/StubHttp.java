@@ -40,6 +40,12 @@ public final class StubHttp {
     public static Connection openSeeded(String name, Class<?> owner, String seedResource) throws Exception {
         Class.forName("org.h2.Driver"); // a sandboxed class loader (Robolectric) registers its own copy
         Connection db = DriverManager.getConnection("jdbc:h2:mem:" + name + ";DB_CLOSE_DELAY=-1");
+        seed(db, owner, seedResource);
+        return db;
+    }
+
+    /** Runs the statements of the seed file next to the class on the database. */
+    public static void seed(Connection db, Class<?> owner, String seedResource) throws Exception {
         try (InputStream in = owner.getResourceAsStream(seedResource); Statement st = db.createStatement()) {
             if (in == null) {
                 throw new IOException("seed not found: " + seedResource);
@@ -51,7 +57,6 @@ public final class StubHttp {
                 }
             }
         }
-        return db;
     }
 
     /** Closes an in-memory database for good. */

@@ -6,6 +6,7 @@
  *                     log service /logstores/
  *   stubs.backendPort (20080) the retail back end (RetailBackend)
  *   stubs.r3Port      (20090) the R3 REST server (R3Server), with a temporary files directory
+ *   stubs.printerPort (20100) the cloud POS printer (CloudPrinter), typed in as 127.0.0.1 and port
  * A JVM that should reach the *.example names runs with -Djdk.net.hosts.file=stubs/hosts.
  */
 package stubs;
@@ -21,6 +22,7 @@ import stubs.activation.ActivationServer;
 import stubs.backend.RetailBackend;
 import stubs.engine.PromotionEngine;
 import stubs.logservice.LogService;
+import stubs.printer.CloudPrinter;
 import stubs.r3.R3Server;
 
 public class StubServers {
@@ -39,6 +41,7 @@ public class StubServers {
         int hostsPort = Integer.getInteger("stubs.hostsPort", 20070);
         int backendPort = Integer.getInteger("stubs.backendPort", 20080);
         int r3Port = Integer.getInteger("stubs.r3Port", 20090);
+        int printerPort = Integer.getInteger("stubs.printerPort", 20100);
 
         HttpServer hosts = HttpServer.create(new InetSocketAddress("127.0.0.1", hostsPort), 0);
         ActivationServer activation = new ActivationServer(hosts);
@@ -48,6 +51,7 @@ public class StubServers {
         RetailBackend backend = new RetailBackend(backendPort);
         File r3Files = Files.createTempDirectory("r3-files").toFile();
         R3Server r3 = new R3Server(r3Port, r3Files);
+        CloudPrinter printer = new CloudPrinter(printerPort);
 
         String fixed = "http://127.0.0.1:" + hosts.getAddress().getPort() + "/";
         System.out.println("activation (always refuses)  " + fixed + "p/cs/v1/   activation-server.example / activation.example:" + hostsPort);
@@ -55,9 +59,11 @@ public class StubServers {
         System.out.println("log service                  " + fixed + "logstores/   endpoint log.example:" + hostsPort + " (project damai-pos)");
         System.out.println("retail back end              " + backend.getUrl());
         System.out.println("R3 REST server               " + r3.getUrl() + "   files in " + r3Files);
+        System.out.println("cloud POS printer            IP 127.0.0.1, port " + printer.getPort());
         System.out.println("Fixed *.example names: run the client JVM with -Djdk.net.hosts.file=stubs/hosts. Ctrl-C stops.");
 
         Runtime.getRuntime().addShutdownHook(new Thread(() -> {
+            printer.stop();
             r3.stop();
             backend.stop();
             logs.stop();

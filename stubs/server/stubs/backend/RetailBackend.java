@@ -67,12 +67,23 @@ public class RetailBackend {
         }
     }
 
+    /**
+     * The endpoints of one part of the app, each part in a file of its own beside this one and
+     * working on this back end's database (its own tables seeded by StubHttp.seed); route answers
+     * null for a path the part does not serve.
+     */
+    interface Area {
+        String route(HttpExchange ex, String path, Map<String, String> p) throws Exception;
+    }
+
     private final HttpServer http;
-    private final Connection db;
+    final Connection db;
+    private final List<Area> areas = new ArrayList<>();
 
     /** @param port 0 for any free port */
     public RetailBackend(int port) throws Exception {
         db = stubs.StubHttp.openSeeded("backend_" + DATABASES.incrementAndGet(), RetailBackend.class, "backend-seed.sql");
+        // the parts of the app served from files of their own
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/api/", this::api);
         http.createContext("/download/package", this::download);
@@ -127,10 +138,11 @@ public class RetailBackend {
         return query("SELECT * FROM CP_C_POS ORDER BY ID");
     }
 
-    private List<JSONObject> query(String sql) {
+    /** Rows of the back end's tables, for tests. */
+    public List<JSONObject> query(String sql, Object... args) {
         synchronized (db) {
             try {
-                return rows(db, sql);
+                return rows(db, sql, args);
             } catch (SQLException e) {
                 throw new IllegalStateException(e);
             }
@@ -202,12 +214,18 @@ public class RetailBackend {
                 }
                 return customer.toJSONString();
             default:
+                for (Area area : areas) {
+                    String body = area.route(ex, path, p);
+                    if (body != null) {
+                        return body;
+                    }
+                }
                 return null;
         }
     }
 
     /** The JSON object of the "param" field. */
-    private static JSONObject param(Map<String, String> p) throws Refused {
+    static JSONObject param(Map<String, String> p) throws Refused {
         String text = p.get("param");
         if (text == null || text.trim().isEmpty()) {
             throw new Refused("缺少参数 param");
@@ -223,7 +241,7 @@ public class RetailBackend {
         }
     }
 
-    private static String required(Map<String, ?> p, String name) throws Refused {
+    static String required(Map<String, ?> p, String name) throws Refused {
         Object value = p.get(name);
         if (value == null || value.toString().trim().isEmpty()) {
             throw new Refused(name + " 不能为空");
@@ -231,7 +249,7 @@ public class RetailBackend {
         return value.toString().trim();
     }
 
-    private static long number(Map<String, ?> p, String name) throws Refused {
+    static long number(Map<String, ?> p, String name) throws Refused {
         String value = required(p, name);
         try {
             return Long.parseLong(value);
@@ -240,7 +258,7 @@ public class RetailBackend {
         }
     }
 
-    private JSONObject store(long storeId) throws SQLException, Refused {
+    JSONObject store(long storeId) throws SQLException, Refused {
         JSONObject store = row(db, "SELECT S.*, D.ECODE AS CP_C_DISTRIB_ECODE, D.ENAME AS CP_C_DISTRIB_ENAME FROM CP_C_STORE S "
                 + "LEFT JOIN CP_C_DISTRIB D ON D.ID = S.CP_C_DISTRIB_ID WHERE S.ID = ?", storeId);
         if (store == null) {
@@ -253,7 +271,7 @@ public class RetailBackend {
     }
 
     /** The active user of that name whose password matches (as typed or as its MD5). */
-    private JSONObject user(String name, String password) throws SQLException, Refused {
+    JSONObject user(String name, String password) throws SQLException, Refused {
         JSONObject user = row(db, "SELECT * FROM USERS WHERE NAME = ?", name);
         if (user == null) {
             throw new Refused("用户不存在: " + name);
@@ -724,7 +742,7 @@ public class RetailBackend {
         return sum == null ? BigDecimal.ZERO : sum;
     }
 
-    private static BigDecimal decimal(JSONObject o, String name, String where) throws Refused {
+    static BigDecimal decimal(JSONObject o, String name, String where) throws Refused {
         Object value = o.get(name);
         if (value == null || value.toString().trim().isEmpty()) {
             return BigDecimal.ZERO;
@@ -844,7 +862,7 @@ public class RetailBackend {
         return answer(0, "查询成功", data);
     }
 
-    private static JSONArray list(Object... values) {
+    static JSONArray list(Object... values) {
         JSONArray array = new JSONArray();
         for (Object value : values) {
             array.add(value);
