@@ -82,7 +82,7 @@ INSERT INTO AD_PARAM (ID, PARM_NAME, PARM_VALUE, PARM_NAME_CH, PARAM_TYPE, VALUE
     (13, 'pos.DmDataBagDownloadIsShow', 'true', '显示数据包下载', 'boolean', '', NULL, 'Y'),
     (14, 'pos.DmVoiceAssistantIsShow', 'false', '显示语音助手', 'boolean', '', NULL, 'Y'),
     (15, 'menus.storemanagernav.phone', '0', '店长导航', 'text', '0为不显示', NULL, 'Y'),
-    (16, 'pos.isadditionalvip', 'false', '补录会员', 'boolean', '', NULL, 'Y'),
+    (16, 'pos.isadditionalvip', 'true', '补录会员', 'boolean', '', NULL, 'Y'),
     (17, 'pos.DmMobilePayOneType', 'false', '移动支付合一', 'boolean', '', NULL, 'Y'),
     (18, 'retail.carryway', '2', '零售金额进位方式', 'select', '2四舍五入取整', 102, 'Y'),
     (19, 'pos.DmDeliverHomeIsShow', 'true', '首页显示加单接收', 'boolean', '停用的参数', NULL, 'N'),

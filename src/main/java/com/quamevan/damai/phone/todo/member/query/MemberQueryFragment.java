@@ -338,9 +338,10 @@ public class MemberQueryFragment extends BaseDaggerFragment<MemberQueryPresenter
              vipLists= vpInfo.getVP_C_VIP_ACC();
             // titles and ids are rebuilt in vipLists order, and the first account is shown by
             // default.
+            titles.clear();
+            ids.clear();
+            mAdapter.setSelectPosition(0);
             if (vipLists != null && vipLists.size() > 0){
-                titles.clear();
-                ids.clear();
                 for (SelectMemberResponse.VPCVIPACCBean bean : vipLists) {
                     titles.add(bean.getVP_C_VIPTYPEGROUP().getENAME());
                     // ID is used when positive; otherwise VP_C_VIP_ACC_ID is used.
@@ -350,9 +351,9 @@ public class MemberQueryFragment extends BaseDaggerFragment<MemberQueryPresenter
                         ids.add(String.valueOf(bean.getVP_C_VIP_ACC_ID()));
                     }
                 }
-                mAdapter.setNewData(titles);
                 refreshMemberInfo(vipLists.get(0));
             }
+            mAdapter.setNewData(titles);
             llNoData.setVisibility(View.GONE);
             scrollView.setVisibility(View.VISIBLE);
         }else {
