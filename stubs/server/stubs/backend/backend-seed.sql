@@ -75,7 +75,7 @@ INSERT INTO AD_PARAM (ID, PARM_NAME, PARM_VALUE, PARM_NAME_CH, PARAM_TYPE, VALUE
     (6, 'return.requiredreason', 'true', '退货必须选择理由', 'boolean', '', NULL, 'Y'),
     (7, 'pos.keepLastSaler', 'true', '保留上一单导购', 'boolean', '', NULL, 'Y'),
     (8, 'pos.requiredSalerSelect', 'false', '必须选择导购', 'boolean', '', NULL, 'Y'),
-    (9, 'pos.DmCloudPos', 'false', '云POS打印', 'boolean', '', NULL, 'Y'),
+    (9, 'pos.DmCloudPos', 'true', '云POS打印', 'boolean', '', NULL, 'Y'),
     (10, 'pos.needVerifyCode', 'false', '需要验证码', 'boolean', '', NULL, 'Y'),
     (11, 'pos.getVerfyCodeCountDown', '60', '验证码倒计时(秒)', 'number', '', NULL, 'Y'),
     (12, 'pos.DmChangePrice', 'true', '允许改价', 'boolean', '', NULL, 'Y'),

@@ -107,4 +107,37 @@ public final class AppTestSupport {
         }
         fail("timed out waiting for " + what);
     }
+
+    /**
+     * The cash tab of the main screen, logged in from the launcher as LoginFlowTest does (zhangsan
+     * of 南京路店), the device's stored engine response naming the promotion engine at engineUrl.
+     */
+    public static com.quamevan.damai.phone.todo.cash.CashFragment cashTab(String backendUrl, String engineUrl) throws Exception {
+        activatedDevice("CPU-0001-NJ", backendUrl);
+        DmEngineResponse engine = new Gson().fromJson(SPUtils.getInstance().getString("DMENGINERESPONSE"), DmEngineResponse.class);
+        engine.setEngineUrl(engineUrl);
+        SPUtils.getInstance().put("DMENGINERESPONSE", new Gson().toJson(engine));
+        android.app.Activity login = org.robolectric.Robolectric.buildActivity(com.quamevan.damai.phone.todo.login.LoginActivity.class).setup().get();
+        TextView store = login.findViewById(R.id.tv_store);
+        await("the device check", () -> store.getText().length() > 0);
+        ((TextView) login.findViewById(R.id.login_et_account)).setText("zhangsan");
+        ((TextView) login.findViewById(R.id.login_et_pwd)).setText("123456");
+        login.findViewById(R.id.btn_login).performClick();
+        await("the main screen", () -> shadowOf(login).peekNextStartedActivity() != null
+                && !com.pelmemex.commonbase.utils.SharedPreferencesUtil.getListData("shoppingGuide",
+                com.pelmemex.commonbase.bean.http.MasterResponse.EMPSINFOBean.class).isEmpty());
+        android.support.v4.view.ViewPager pager = org.robolectric.Robolectric.buildActivity(com.quamevan.damai.phone.todo.main.MainActivity.class)
+                .setup().get().findViewById(R.id.vp_main);
+        pager.setCurrentItem(1);
+        com.quamevan.damai.phone.todo.cash.CashFragment cash = (com.quamevan.damai.phone.todo.cash.CashFragment)
+                ((android.support.v4.app.FragmentPagerAdapter) pager.getAdapter()).getItem(1);
+        await("the cash tab", () -> cash.getView() != null);
+        return cash;
+    }
+
+    /** Lays a view tree out on a phone-sized screen, so that lists hold their item views. */
+    public static void layOut(View root) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+    }
 }

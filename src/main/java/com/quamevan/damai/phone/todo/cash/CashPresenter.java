@@ -365,7 +365,8 @@ public class CashPresenter extends CashContract.Presenter{//——————�
     void posEngine(PosEngineRequest posEngineRequest) {
 
         mView.showProgressDialog("促销调用");
-        // When the client cannot be built, createEnginService returns null and no request is made.
+        // When the client cannot be built, createEnginService returns null, no request is made and
+        // the dialog closes.
         DaMaiHttpService apiService = createEnginService();
         if (apiService!=null){
             apiService.posEngine(posEngineRequest)
@@ -390,6 +391,8 @@ public class CashPresenter extends CashContract.Presenter{//——————�
 
                         }
                     });
+        } else {
+            mView.dismissProgressDialog();
         }
     }
 

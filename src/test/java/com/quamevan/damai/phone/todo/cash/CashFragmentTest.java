@@ -1,0 +1,131 @@
+package com.quamevan.damai.phone.todo.cash;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.pelmemex.commonbase.bean.db.TemporaryRetail;
+import com.pelmemex.commonbase.service.DaoService;
+import com.quamevan.damai.phone.R;
+import com.quamevan.damai.phone.todo.pay.PayActivity;
+import com.quamevan.damai.phone.todo.pay.PayFragment;
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.net.InetSocketAddress;
+import java.util.List;
+
+import stubs.backend.RetailBackend;
+import stubs.engine.PromotionEngine;
+
+import static com.quamevan.damai.phone.AppTestSupport.await;
+import static com.quamevan.damai.phone.AppTestSupport.cashTab;
+import static com.quamevan.damai.phone.AppTestSupport.latestToast;
+import static com.quamevan.damai.phone.AppTestSupport.layOut;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The cash tab from the launcher, logged in, against the stubs/ back end and a promotion engine.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CashFragmentTest {
+    private RetailBackend backend;
+    private HttpServer engineHttp;
+    private PromotionEngine engine;
+
+    @Before
+    public void startServers() throws Exception {
+        backend = new RetailBackend(0);
+        engineHttp = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        engineHttp.start();
+        engine = new PromotionEngine(engineHttp);
+    }
+
+    @After
+    public void stopServers() {
+        engine.stop();
+        engineHttp.stop(0);
+        backend.stop();
+    }
+
+    /** Types a code into the input field and taps it (the field takes one tap a second). */
+    static void enter(CashFragment cash, String code) throws InterruptedException {
+        Thread.sleep(1100);
+        cash.etInput.setText(code);
+        cash.etInput.performClick();
+    }
+
+    static double price(CashFragment cash, int line) {
+        return cash.cashierProductBeanList.get(line).getSku().getCurrentPrice();
+    }
+
+    static void clickItem(RecyclerView list, int position) {
+        layOut(list.getRootView());
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    /** The row of a cart line (inside the swipe menu's frame). */
+    static android.view.View line(CashFragment cash, int position) {
+        layOut(cash.rcvProduct.getRootView());
+        return (android.view.View) cash.rcvProduct.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.iv_product).getParent();
+    }
+
+    @Test
+    public void aSaleByCodesPricedByTheEngineGoesToPay() throws Exception {
+        CashFragment cash = cashTab(backend.getUrl(), engine.getUrl());
+        cash.btnPay.performClick();
+        await("the empty cart refused", () -> cash.getString(R.string.select_product).equals(latestToast()));
+
+        // a SKU code: one line, 299 lowered to 199 by the engine's special price
+        enter(cash, "p1002003m");
+        await("the priced line", () -> engine.getPricedRequests().size() == 1 && price(cash, 0) == 199);
+        assertEquals("P1002003M", cash.cashierProductBeanList.get(0).getSku().getECODE());
+        assertEquals(299, cash.cashierProductBeanList.get(0).getSku().getPriceList(), 0);
+        assertEquals("http://img.example:20070/pro/P1002-1.jpg", cash.cashierProductBeanList.get(0).getSku().getIMAGRURL());
+        assertEquals("¥199", cash.tvAll.getText().toString().replace(".00", ""));
+        assertEquals("¥100", cash.tvDiscount.getText().toString().replace(".00", ""));
+
+        // a product code: the spec picker, white M
+        enter(cash, "P1001");
+        await("the spec picker", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.rcv_spec1) != null);
+        Dialog picker = ShadowDialog.getLatestDialog();
+        clickItem(picker.findViewById(R.id.rcv_spec1), 1);
+        clickItem(picker.findViewById(R.id.rcv_spec2), 1);
+        picker.findViewById(R.id.tv_confirm).performClick();
+        await("the second line", () -> engine.getPricedRequests().size() == 2 && cash.cashierProductBeanList.size() == 2);
+        assertEquals("P1001002M", cash.cashierProductBeanList.get(1).getSku().getECODE());
+        assertEquals(199, price(cash, 1), 0);
+
+        // a tapped line shows the product's text
+        line(cash, 0).performClick();
+        await("the product text", () -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_tips_content) != null);
+        assertTrue(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_tips_content)).getText().toString().contains("98%棉"));
+
+        // an unknown code is no product
+        enter(cash, "X404");
+        await("the refusal", () -> latestToast() != null && !latestToast().equals(cash.getString(R.string.select_product)));
+        assertEquals(2, cash.cashierProductBeanList.size());
+
+        Thread.sleep(1100);
+        cash.btnPay.performClick();
+        Intent pay = shadowOf(cash.getActivity()).getNextStartedActivity();
+        assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals("", pay.getStringExtra(PayFragment.VIPINFO));
+        assertTrue(pay.getStringExtra(PayFragment.PRODUCTINFO).contains("P1001002M"));
+        assertTrue(pay.getStringExtra(PayFragment.OPTIMALDIS).contains("牛仔裤特价199"));
+        assertTrue(pay.getStringExtra(PayFragment.RETAILINFO).contains("\"SUM_AMT_RECEIVABLE\":\"398.0\""));
+        List<TemporaryRetail> saved = DaoService.selectDaoBeanWhereCondition(TemporaryRetail.class,
+                gen.dao.TemporaryRetailDao.Properties.BillStatus.eq(0));
+        assertEquals(1, saved.size());
+        assertTrue(saved.get(0).getProductsJSONstr().contains("P1002003M"));
+    }
+}
