@@ -3,6 +3,8 @@ package com.quamevan.damai.phone.todo.scan;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -18,6 +20,8 @@ public class SearchCodeActivity_ViewBinding<T extends SearchCodeActivity> implem
     this.target = target;
 
     target.topBar = Utils.findRequiredViewAsType(source, R.id.top_bar, "field 'topBar'", MyTopBar.class);
+    target.etSearch = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'etSearch'", EditText.class);
+    target.btnSearch = Utils.findRequiredViewAsType(source, R.id.btn_search, "field 'btnSearch'", Button.class);
   }
 
   @Override
@@ -27,6 +31,8 @@ public class SearchCodeActivity_ViewBinding<T extends SearchCodeActivity> implem
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
     target.topBar = null;
+    target.etSearch = null;
+    target.btnSearch = null;
 
     this.target = null;
   }

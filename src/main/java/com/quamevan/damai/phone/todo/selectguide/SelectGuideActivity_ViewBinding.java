@@ -2,6 +2,7 @@ package com.quamevan.damai.phone.todo.selectguide;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.Unbinder;
@@ -18,6 +19,7 @@ public class SelectGuideActivity_ViewBinding<T extends SelectGuideActivity> impl
     this.target = target;
 
     target.topBar = Utils.findRequiredViewAsType(source, R.id.top_bar, "field 'topBar'", MyTopBar.class);
+    target.rcvGuide = Utils.findRequiredViewAsType(source, R.id.rcv_guide, "field 'rcvGuide'", RecyclerView.class);
   }
 
   @Override
@@ -27,6 +29,7 @@ public class SelectGuideActivity_ViewBinding<T extends SelectGuideActivity> impl
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
     target.topBar = null;
+    target.rcvGuide = null;
 
     this.target = null;
   }

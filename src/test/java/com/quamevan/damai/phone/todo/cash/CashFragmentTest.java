@@ -128,4 +128,73 @@ public class CashFragmentTest {
         assertEquals(1, saved.size());
         assertTrue(saved.get(0).getProductsJSONstr().contains("P1002003M"));
     }
+
+    /** Starts the screen the fragment opened for a result and hands its result back to the fragment. */
+    static android.app.Activity started(CashFragment cash, Class<? extends android.app.Activity> screen) {
+        org.robolectric.shadows.ShadowActivity.IntentForResult request = shadowOf(cash.getActivity()).peekNextStartedActivityForResult();
+        assertEquals(screen.getName(), request.intent.getComponent().getClassName());
+        return org.robolectric.Robolectric.buildActivity(screen, request.intent).setup().get();
+    }
+
+    static void finished(CashFragment cash, android.app.Activity screen) {
+        assertTrue(screen.isFinishing());
+        org.robolectric.shadows.ShadowActivity.IntentForResult request = shadowOf(cash.getActivity()).getNextStartedActivityForResult();
+        shadowOf(cash.getActivity()).receiveResult(request.intent, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+    }
+
+    @Test
+    public void theCodeSearchReturnsTheTypedCodeOnly() throws Exception {
+        CashFragment cash = cashTab(backend.getUrl(), engine.getUrl());
+        enter(cash, "");
+        android.app.Activity search = started(cash, com.quamevan.damai.phone.todo.scan.SearchCodeActivity.class);
+        assertTrue(search.getIntent().getBooleanExtra("isCashFragemnt", false));
+        search.findViewById(R.id.btn_search).performClick();
+        assertEquals(search.getString(R.string.enter_code), latestToast());
+        assertTrue(!search.isFinishing());
+        ((TextView) search.findViewById(R.id.et_search)).setText(" p1002003l ");
+        search.findViewById(R.id.btn_search).performClick();
+        assertEquals("p1002003l", shadowOf(search).getResultIntent().getStringExtra("RESULTDATA"));
+        finished(cash, search);
+        await("the line", () -> cash.cashierProductBeanList.size() == 1 && price(cash, 0) == 199);
+        assertEquals("P1002003L", cash.cashierProductBeanList.get(0).getSku().getECODE());
+    }
+
+    @Test
+    public void aSalespersonIsChosenForTheOrderAndForALine() throws Exception {
+        CashFragment cash = cashTab(backend.getUrl(), engine.getUrl());
+        enter(cash, "P1004001L");
+        await("the line", () -> cash.cashierProductBeanList.size() == 1 && engine.getPricedRequests().size() == 1);
+        cash.ivGuide.performClick();
+        android.app.Activity guides = started(cash, com.quamevan.damai.phone.todo.selectguide.SelectGuideActivity.class);
+        RecyclerView list = guides.findViewById(R.id.rcv_guide);
+        assertEquals(2, list.getAdapter().getItemCount()); // the store's active guides
+        clickItem(list, 1);
+        finished(cash, guides);
+        assertEquals("陈明", cash.tvGuide.getText().toString());
+        assertEquals("202", cash.retail.getCP_C_SALER_ID());
+        assertEquals("陈明", cash.cashierProductBeanList.get(0).getEmpsinfoBean().getENAME());
+
+        // the line's guide: the chosen one is marked, another replaces it on that line only
+        layOut(cash.rcvProduct.getRootView());
+        cash.rcvProduct.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_guide).performClick();
+        guides = started(cash, com.quamevan.damai.phone.todo.selectguide.SelectGuideActivity.class);
+        assertEquals(0, guides.getIntent().getIntExtra("SELECTPOSITION", -1));
+        list = guides.findViewById(R.id.rcv_guide);
+        layOut(list.getRootView());
+        assertEquals(guides.getResources().getColor(R.color.color_FF7490D8),
+                ((TextView) list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_content)).getCurrentTextColor());
+        clickItem(list, 0);
+        finished(cash, guides);
+        assertEquals("王芳", cash.cashierProductBeanList.get(0).getEmpsinfoBean().getENAME());
+        assertEquals("陈明", cash.tvGuide.getText().toString());
+
+        // the marked guide tapped again: nobody for the order
+        Thread.sleep(1100);
+        cash.ivGuide.performClick();
+        guides = started(cash, com.quamevan.damai.phone.todo.selectguide.SelectGuideActivity.class);
+        clickItem(guides.findViewById(R.id.rcv_guide), 1);
+        finished(cash, guides);
+        assertEquals(cash.getString(R.string.not_selected), cash.tvGuide.getText().toString());
+        assertEquals("", cash.retail.getCP_C_SALER_ID());
+    }
 }
