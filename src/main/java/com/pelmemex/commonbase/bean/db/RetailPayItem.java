@@ -293,9 +293,8 @@ public class RetailPayItem implements DbBean, Comparable<RetailPayItem> {
     // instanceof is false for null, so equals(null) returns false.
     if (obj instanceof RetailPayItem) {
       RetailPayItem item = ((RetailPayItem) obj);
-      // The other item's OUT_TRADE_NO must not be null, or this line throws. If only this item's
-      // value is null, the result is false.
-      return item.getOUT_TRADE_NO().equals(OUT_TRADE_NO);
+      // A line without OUT_TRADE_NO (cash, bank) equals no other line.
+      return item.getOUT_TRADE_NO() != null && item.getOUT_TRADE_NO().equals(OUT_TRADE_NO);
     }
     return false;
   }

@@ -1,0 +1,281 @@
+package com.quamevan.damai.phone.todo.pay;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.blankj.utilcode.util.SPUtils;
+import com.google.gson.Gson;
+import com.pelmemex.commonbase.base.httpbean.CpuResponse;
+import com.pelmemex.commonbase.base.httpbean.LoginResponse;
+import com.pelmemex.commonbase.bean.db.Retail;
+import com.pelmemex.commonbase.bean.db.TemporaryRetail;
+import com.pelmemex.commonbase.bean.http.MasterResponse;
+import com.pelmemex.commonbase.bean.http.SelectMemberResponse;
+import com.pelmemex.commonbase.bean.http.SelectProductResponse;
+import com.pelmemex.commonbase.bean.other.CashierProductBean;
+import com.pelmemex.commonbase.downdbutils.CommonDao;
+import com.pelmemex.commonbase.service.DaoService;
+import com.pelmemex.commonbase.utils.DocumentNumberUtil;
+import com.pelmemex.commonbase.utils.SharedPreferencesUtil;
+import com.quamevan.damai.phone.R;
+import com.quamevan.damai.phone.todo.login.LoginActivity;
+import com.quamevan.framework.common.util.DateTimeHelper;
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.math.BigDecimal;
+import java.net.InetSocketAddress;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+import gen.dao.TemporaryRetailDao;
+import stubs.backend.RetailBackend;
+import stubs.pay.PayGateway;
+import stubs.printer.CloudPrinter;
+
+import static com.quamevan.damai.phone.AppTestSupport.activatedDevice;
+import static com.quamevan.damai.phone.AppTestSupport.await;
+import static com.quamevan.damai.phone.AppTestSupport.latestToast;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Payment from the cashier's cart, logged in on an activated device, against the stubs/ back end,
+ * the payment gateway stand-in on the fixed pay.example:20070 and the cloud printer.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PayFlowTest {
+    RetailBackend backend;
+    HttpServer hosts;
+    PayGateway gateway;
+    CloudPrinter printer;
+
+    @Before
+    public void startServersAndLogIn() throws Exception {
+        backend = new RetailBackend(0);
+        hosts = HttpServer.create(new InetSocketAddress("127.0.0.1", 20070), 0);
+        gateway = new PayGateway(hosts);
+        hosts.start();
+        printer = new CloudPrinter(0);
+        activatedDevice("CPU-0001-NJ", backend.getUrl());
+        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        TextView store = login.findViewById(R.id.tv_store);
+        await("the device check", () -> store.getText().length() > 0);
+        ((EditText) login.findViewById(R.id.login_et_account)).setText("zhangsan");
+        ((EditText) login.findViewById(R.id.login_et_pwd)).setText("123456");
+        login.findViewById(R.id.btn_login).performClick();
+        await("the main screen", () -> shadowOf(login).peekNextStartedActivity() != null
+                && !SPUtils.getInstance().getString("pay_url").isEmpty()
+                && !SharedPreferencesUtil.getListData("PAYMENT", MasterResponse.PAYMENTBean.class).isEmpty());
+        shadowOf(login).getNextStartedActivity();
+    }
+
+    @After
+    public void stopServers() {
+        printer.stop();
+        gateway.stop();
+        hosts.stop(0);
+        backend.stop();
+    }
+
+    // ------------------------------------------------------------------ the cart and the screen
+
+    static SelectProductResponse.Sku sku(String code, long skuId, int proId, String proCode, double price) {
+        SelectProductResponse.Sku sku = new SelectProductResponse().new Sku();
+        sku.setECODE(code);
+        sku.setID(String.valueOf(skuId));
+        sku.setProductId(proId);
+        sku.setProductCode(proCode);
+        sku.setProductName(proCode);
+        sku.setPriceList(price);
+        sku.setRetailPrice(price);
+        sku.setCurrentPrice(price);
+        return sku;
+    }
+
+    /** One T-shirt P1001001M at 199.00. */
+    static List<CashierProductBean> tShirt(int qty) {
+        List<CashierProductBean> cart = new ArrayList<>();
+        cart.add(new CashierProductBean(null, sku("P1001001M", 10012, 1001, "P1001", 199.00), qty));
+        return cart;
+    }
+
+    /**
+     * Pay on the cash tab: the order as CashFragment makes it (createNewOrder, refreshRetailAmtPrice),
+     * stored, PayActivity with its four JSON extras, then the order kept with status 0 (saveRetail).
+     */
+    static PayFragment openPay(List<CashierProductBean> cart, SelectMemberResponse vip) {
+        Retail retail = new Retail();
+        String number = DocumentNumberUtil.getDocumentNumber(RuntimeEnvironment.getApplication());
+        retail.setBILL_NO(number);
+        retail.setCONSUME_SCORE("");
+        retail.setPAY_CHANGE(0d);
+        retail.setSERIAL_NUMBER(number.substring(number.length() - 4));
+        retail.setBILL_DATE(DateTimeHelper.format(new Date(), "yyyyMMdd"));
+        retail.setCREATIONDATE(DateTimeHelper.format(new Date(), "yyyy-MM-dd HH:mm:ss"));
+        CpuResponse cpu = new Gson().fromJson(SPUtils.getInstance().getString("CHECKCPU"), CpuResponse.class);
+        retail.setCP_C_STORE_ECODE(cpu.getCP_C_STORE_ECODE());
+        retail.setCP_C_STORE_ENAME(cpu.getCP_C_STORE_ENAME());
+        retail.setCP_C_STORE_ID(String.valueOf(cpu.getCP_C_STORE_ID()));
+        retail.setPOS_NO(cpu.getPOS_CODE());
+        LoginResponse user = new Gson().fromJson(SPUtils.getInstance().getString("LOGINRESPONSE"), LoginResponse.class);
+        retail.setOWNERENAME(user.getENAME());
+        retail.setOWNERID(String.valueOf(user.getID()));
+        retail.setOWNERNAME(user.getNAME());
+        int qty = 0;
+        BigDecimal list = BigDecimal.ZERO, current = BigDecimal.ZERO;
+        for (CashierProductBean line : cart) {
+            qty += line.getQty();
+            list = list.add(BigDecimal.valueOf(line.getSku().getPriceList()).multiply(BigDecimal.valueOf(line.getQty())));
+            current = current.add(BigDecimal.valueOf(line.getSku().getCurrentPrice()).multiply(BigDecimal.valueOf(line.getQty())));
+        }
+        retail.setSUM_QTY_BILL(qty);
+        retail.setSUM_AMT_LIST(String.valueOf(list.doubleValue()));
+        retail.setSUM_AMT_RECEIVABLE(String.valueOf(current.doubleValue()));
+        retail.setSUM_AMT_RETAIL(String.valueOf(current.doubleValue()));
+        if (vip != null) {
+            retail.setVP_C_VIP_ECODE(vip.getVP_C_VIP_ACC().get(0).getECODE());
+            retail.setVP_C_VIP_MOBIL(vip.getVP_C_VIP().getMOBIL());
+        }
+        CommonDao.insertOrReplaceDaoBean(retail);
+        Gson gson = new Gson();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PayActivity.class);
+        intent.putExtra(PayFragment.VIPINFO, vip == null ? "" : gson.toJson(vip));
+        intent.putExtra(PayFragment.PRODUCTINFO, gson.toJson(cart));
+        intent.putExtra(PayFragment.OPTIMALDIS, "");
+        intent.putExtra(PayFragment.RETAILINFO, gson.toJson(retail));
+        TemporaryRetail kept = new TemporaryRetail();
+        kept.setRetailJSONstr(gson.toJson(retail));
+        kept.setBillNo(retail.getBILL_NO());
+        if (vip != null) {
+            kept.setVipJSONstr(gson.toJson(vip));
+        }
+        kept.setProductsJSONstr(gson.toJson(cart));
+        kept.setBillStatus(0);
+        CommonDao.insertOrReplaceDaoBean(kept);
+        PayActivity activity = Robolectric.buildActivity(PayActivity.class, intent).setup().get();
+        return (PayFragment) activity.getSupportFragmentManager().findFragmentById(R.id.contentFrame);
+    }
+
+    /** Picks the way of that type in the list and taps Pay: its amount dialog. */
+    static Dialog tapPay(PayFragment pay, String payType) throws Exception {
+        int position = -1;
+        for (int i = 0; i < pay.payMentList.size(); i++) {
+            if (payType.equals(pay.payMentList.get(i).getPAYTYPE())) {
+                position = i;
+            }
+        }
+        RecyclerView list = pay.rcvPayment;
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 2000);
+        if (pay.payMentAdapter.getSelectPosition() != position) {
+            list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.rll_pay).performClick();
+        }
+        Dialog before = ShadowDialog.getLatestDialog();
+        Thread.sleep(1100); // Pay takes one tap a second
+        pay.btnPay.performClick();
+        await("the amount dialog", () -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing());
+        return ShadowDialog.getLatestDialog();
+    }
+
+    static void enter(Dialog dialog, String money) {
+        ((EditText) dialog.findViewById(R.id.et_money)).setText(money);
+        dialog.findViewById(R.id.tv_confirm).performClick();
+    }
+
+    static TemporaryRetail kept(String billNo) throws Exception {
+        return DaoService.selectDaoBeanWhereCondition(TemporaryRetail.class, TemporaryRetailDao.Properties.BillNo.eq(billNo)).get(0);
+    }
+
+    /** The screen that opened after the sale closed. */
+    static Intent closedWith(PayFragment pay) throws Exception {
+        await("the sale closed", () -> shadowOf(pay.getActivity()).peekNextStartedActivity() != null);
+        return shadowOf(pay.getActivity()).getNextStartedActivity();
+    }
+
+    // ------------------------------------------------------------------ jobs
+
+    @Test
+    public void cashWithChangeClosesTheSaleAndUploadsIt() throws Exception {
+        PayFragment pay = openPay(tShirt(1), null);
+        assertEquals("199.00", pay.tvMoney.getText().toString());
+        enter(tapPay(pay, "CASH"), "200");
+
+        Intent success = closedWith(pay);
+        assertEquals(PaySuccessActivity.class.getName(), success.getComponent().getClassName());
+        String billNo = pay.retail.getBILL_NO();
+        JSONObject bill = backend.getRetail(billNo);
+        assertNotNull(bill);
+        assertEquals(0, new BigDecimal("1.00").compareTo(bill.getBigDecimal("PAY_CHANGE")));
+        assertEquals(0, new BigDecimal("199.00").compareTo(bill.getBigDecimal("SUM_AMT_ACTUAL")));
+        assertEquals("200.0", JSONObject.parseObject(bill.getString("RETAIL_JSON")).getString("SUM_PAYMENT"));
+        List<JSONObject> pays = (List<JSONObject>) bill.get("pays");
+        assertEquals(1, pays.size());
+        assertEquals("CASH", pays.get(0).getString("PAY_TYPE"));
+        assertEquals(0, new BigDecimal("199.00").compareTo(pays.get(0).getBigDecimal("PAY_AMT")));
+        assertEquals(Integer.valueOf(3), kept(billNo).getBillStatus());
+
+        PaySuccessActivity done = Robolectric.buildActivity(PaySuccessActivity.class, success).setup().get();
+        assertEquals(done.getString(R.string.order1) + billNo, ((TextView) done.findViewById(R.id.tv_order)).getText().toString());
+        assertEquals(199.0, Double.parseDouble(((TextView) done.findViewById(R.id.pay_success_money)).getText().toString()), 0);
+    }
+
+    @Test
+    public void bankCardTakesNoMoreThanIsDueAndStoresEachLine() throws Exception {
+        PayFragment pay = openPay(tShirt(2), null);
+        Dialog dialog = tapPay(pay, "BANK");
+        enter(dialog, "400");
+        await("the refusal", () -> pay.getString(R.string.money_more_than_wait_pay).equals(latestToast()));
+        Thread.sleep(2100); // the dialog takes one tap in two seconds
+        enter(dialog, "98");
+        await("the line", () -> "300.00".equals(pay.tvMoney.getText().toString()));
+        assertEquals(1, pay.retailPayItemList.size());
+        enter(tapPay(pay, "BANK"), "300");
+
+        closedWith(pay);
+        List<JSONObject> pays = (List<JSONObject>) backend.getRetail(pay.retail.getBILL_NO()).get("pays");
+        assertEquals(2, pays.size());
+        assertEquals("BANK", pays.get(1).getString("PAY_TYPE"));
+        assertEquals(0, new BigDecimal("398.00").compareTo(pays.get(0).getBigDecimal("PAY_AMT").add(pays.get(1).getBigDecimal("PAY_AMT"))));
+    }
+
+    @Test
+    public void aRefusedUploadKeepsTheSaleForLaterAndPrintsNothing() throws Exception {
+        List<CashierProductBean> cart = new ArrayList<>();
+        cart.add(new CashierProductBean(null, sku("X9999", 99, 99, "X99", 50.00), 1));
+        PayFragment pay = openPay(cart, null);
+        enter(tapPay(pay, "CASH"), "50");
+
+        Intent success = closedWith(pay);
+        String billNo = pay.retail.getBILL_NO();
+        TemporaryRetail kept = kept(billNo);
+        assertEquals(Integer.valueOf(2), kept.getBillStatus());
+        assertEquals(1, kept.getUploadNum());
+        assertTrue(kept.getErrorMeaasge(), kept.getErrorMeaasge().contains("X9999"));
+        assertNull(backend.getRetail(billNo));
+
+        SPUtils.getInstance().put("pos.DmPosCategory_LOCAL", "A");
+        SPUtils.getInstance().put("POS_PRINTER_URL", "http://127.0.0.1:" + printer.getPort() + "/");
+        PaySuccessActivity done = Robolectric.buildActivity(PaySuccessActivity.class, success).setup().get();
+        done.findViewById(R.id.tv_print_small_ticket).performClick();
+        await("the refusal", () -> "零售单上传失败".equals(latestToast()));
+        assertTrue(printer.getJobs().isEmpty());
+    }
+}
