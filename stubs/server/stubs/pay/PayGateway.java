@@ -4,7 +4,8 @@
  * (WAIT_BUYER_PAY) unless TEST code calls setPaid. The app posts the request beans of PayApiService
  * as a JSON body {developer_id, timestamp, sign, param{...}} (amounts in fen) and reads
  * PayBaseResponse {status_code, err_msg} with the business result in "response" (amounts in yuan).
- *   POST /pay/micropay    param{auth_code, out_trade_no, total_amount, pay_channel}   keeps the order
+ *   POST /pay/micropay    param{auth_code, out_trade_no, total_amount, pay_channel}   keeps the order;
+ *                         an auth code that is not 18 digits of WeChat (10-15) or Alipay (25-30) gets FAIL
  *   POST /pay/precreate   param{out_trade_no, total_amount, precreatetype}           keeps the order
  *   POST /pay/orderquery  param{out_trade_no}   WAIT_BUYER_PAY, TRADE_SUCCESS or TRADE_REFUNDED;
  *                         an unknown number gets result_code FAIL and err_msg
@@ -120,6 +121,10 @@ public class PayGateway {
         if (outTradeNo == null || outTradeNo.isEmpty() || amount <= 0) {
             answer.put("err_msg", "缺少订单号或金额");
             return fail("缺少订单号或金额");
+        }
+        String authCode = param.getString("auth_code");
+        if (authCode != null && !authCode.matches("(1[0-5]|2[5-9]|30)\\d{16}")) {
+            return fail("付款码无效: " + authCode);
         }
         Order order = orders.get(outTradeNo);
         if (order == null) {

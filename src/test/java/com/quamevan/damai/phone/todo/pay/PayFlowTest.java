@@ -210,6 +210,30 @@ public class PayFlowTest {
         return shadowOf(pay.getActivity()).getNextStartedActivity();
     }
 
+    /** Lets the 2 s polls run until the condition holds. */
+    static void poll(String what, java.util.concurrent.Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 40 && !condition.call(); i++) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(2000));
+            Thread.sleep(150);
+        }
+        await(what, condition);
+    }
+
+    /** The scanner the amount dialog opened, answering the buyer's code. */
+    static void scan(PayFragment pay, String code) throws Exception {
+        await("the scanner", () -> shadowOf(pay.getActivity()).peekNextStartedActivityForResult() != null);
+        Intent scanner = shadowOf(pay.getActivity()).getNextStartedActivityForResult().intent;
+        shadowOf(pay.getActivity()).getNextStartedActivity();
+        assertEquals(com.pelmemex.commonbase.utils.sweepcode.activity.VCaptureActivity.class.getName(), scanner.getComponent().getClassName());
+        shadowOf(pay.getActivity()).receiveResult(scanner, Activity.RESULT_OK,
+                new Intent().putExtra("result_type", 1).putExtra("result_string", code));
+    }
+
+    static List<com.pelmemex.commonbase.bean.db.RetailPayItem> storedLines(PayFragment pay) throws Exception {
+        return CommonDao.selectDaoBeanWhereCondition(com.pelmemex.commonbase.bean.db.RetailPayItem.class,
+                gen.dao.RetailPayItemDao.Properties.DL_B_RETAIL_ID.eq(pay.retail.getID()));
+    }
+
     // ------------------------------------------------------------------ jobs
 
     @Test
@@ -277,5 +301,72 @@ public class PayFlowTest {
         done.findViewById(R.id.tv_print_small_ticket).performClick();
         await("the refusal", () -> "零售单上传失败".equals(latestToast()));
         assertTrue(printer.getJobs().isEmpty());
+    }
+
+    @Test
+    public void cashThenWechatWaitsForTheBuyerAndClosesOncePaid() throws Exception {
+        PayFragment pay = openPay(tShirt(1), null);
+        enter(tapPay(pay, "CASH"), "100");
+        await("the cash line", () -> "99.00".equals(pay.tvMoney.getText().toString()));
+        enter(tapPay(pay, "WECHAT"), "99");
+        scan(pay, "134567890123456789");
+
+        await("the order at the gateway", () -> gateway.getOrders().size() == 1);
+        PayGateway.Order order = gateway.getOrders().values().iterator().next();
+        assertEquals(9900, order.totalAmount);
+        assertEquals("WA", order.payChannel);
+        assertEquals("134567890123456789", order.authCode);
+        TemporaryRetail kept = kept(pay.retail.getBILL_NO());
+        assertEquals(Integer.valueOf(1), kept.getBillStatus());
+        assertEquals(order.outTradeNo, kept.getLastOutTradeNo());
+        com.pelmemex.commonbase.bean.db.RetailPayItem pending = storedLines(pay).get(1);
+        assertEquals(0, pending.getSTATE());
+        assertEquals(order.outTradeNo, pending.getOUT_TRADE_NO());
+        for (int i = 0; i < 3; i++) { // a few queries while the buyer has not paid
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(2000));
+            Thread.sleep(300);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+        }
+        assertEquals(1, pay.retailPayItemList.size());
+        assertEquals("99.00", pay.tvMoney.getText().toString());
+
+        gateway.setPaid(order.outTradeNo);
+        poll("the payment", () -> shadowOf(pay.getActivity()).peekNextStartedActivity() != null);
+        List<JSONObject> pays = (List<JSONObject>) backend.getRetail(pay.retail.getBILL_NO()).get("pays");
+        assertEquals(2, pays.size());
+        assertEquals("WECHAT", pays.get(1).getString("PAY_TYPE"));
+        assertEquals(order.outTradeNo, pays.get(1).getString("OUT_TRADE_NO"));
+        assertEquals(0, new BigDecimal("99.00").compareTo(pays.get(1).getBigDecimal("PAY_AMT")));
+    }
+
+    @Test
+    public void aPdaScansTheCodeAndARefusedCodeDropsThePendingLine() throws Exception {
+        SPUtils.getInstance().put("USE_PDA", true);
+        PayFragment pay = openPay(tShirt(1), null);
+        enter(tapPay(pay, "ALIPAY"), "199");
+        Intent scanner = shadowOf(pay.getActivity()).getNextStartedActivityForResult().intent;
+        shadowOf(pay.getActivity()).getNextStartedActivity();
+        PdaScanActivity pda = Robolectric.buildActivity(PdaScanActivity.class, scanner).setup().get();
+        EditText code = pda.findViewById(R.id.et_code);
+        code.setText("12345");
+        code.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_ENTER));
+        shadowOf(pay.getActivity()).receiveResult(scanner, Activity.RESULT_OK, shadowOf(pda).getResultIntent());
+        await("the refusal", () -> String.valueOf(latestToast()).contains("付款码无效"));
+        await("the pending line dropped", () -> storedLines(pay).isEmpty());
+        assertEquals("199.00", pay.tvMoney.getText().toString());
+
+        enter(tapPay(pay, "ALIPAY"), "199");
+        scanner = shadowOf(pay.getActivity()).getNextStartedActivityForResult().intent;
+        shadowOf(pay.getActivity()).getNextStartedActivity();
+        assertEquals(PdaScanActivity.class.getName(), scanner.getComponent().getClassName());
+        shadowOf(pay.getActivity()).receiveResult(scanner, Activity.RESULT_OK, new Intent().putExtra("result_string", "284567890123456789"));
+        await("the order at the gateway", () -> gateway.getOrders().size() == 1);
+        PayGateway.Order order = gateway.getOrders().values().iterator().next();
+        assertEquals("AL", order.payChannel);
+        gateway.setPaid(order.outTradeNo);
+        poll("the payment", () -> shadowOf(pay.getActivity()).peekNextStartedActivity() != null);
+        List<JSONObject> pays = (List<JSONObject>) backend.getRetail(pay.retail.getBILL_NO()).get("pays");
+        assertEquals("ALIPAY", pays.get(0).getString("PAY_TYPE"));
+        assertEquals(order.outTradeNo, pays.get(0).getString("OUT_TRADE_NO"));
     }
 }
