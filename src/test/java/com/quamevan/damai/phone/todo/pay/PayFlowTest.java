@@ -369,4 +369,43 @@ public class PayFlowTest {
         assertEquals("ALIPAY", pays.get(0).getString("PAY_TYPE"));
         assertEquals(order.outTradeNo, pays.get(0).getString("OUT_TRADE_NO"));
     }
+
+    @Test
+    public void theReceiptGoesToThePrinterOfTheChosenKind() throws Exception {
+        PayFragment pay = openPay(tShirt(1), null);
+        enter(tapPay(pay, "CASH"), "199");
+        Intent success = closedWith(pay);
+        String billNo = pay.retail.getBILL_NO();
+        SPUtils.getInstance().put("POS_PRINTER_URL", "http://127.0.0.1:" + printer.getPort() + "/");
+        SPUtils.getInstance().put("PRINTNUMBER", 2);
+        SPUtils.getInstance().put("BOOTHADDRESS", "00:11:22:AA:BB:CC");
+        SPUtils.getInstance().put("WIFI_ADDRESS", "192.168.1.50");
+        List<String> commands = zpSDK.zpSDK.zpBluetoothPrinter.getCommands();
+        commands.clear();
+
+        for (String kind : new String[]{"A", "B", "C", "D"}) {
+            SPUtils.getInstance().put("pos.DmPosCategory_LOCAL", kind);
+            PaySuccessActivity done = Robolectric.buildActivity(PaySuccessActivity.class, success).setup().get();
+            Thread.sleep(200); // the logos load on a pool thread
+            done.findViewById(R.id.tv_print_small_ticket).performClick();
+        }
+        await("two copies of A and of B", () -> printer.getJobs().size() == 4);
+        await("C and D", () -> commands.contains("disconnectIP"));
+        assertEquals("/posapi/retail_print", printer.getJobs().get(1).path);
+        assertTrue(printer.getJobs().get(0).body.toJSONString().contains(billNo));
+        assertEquals("/print", printer.getJobs().get(3).path);
+        assertEquals(billNo, printer.getJobs().get(2).body.getString("m_retail_refno"));
+        assertTrue(commands.contains("connect 00:11:22:AA:BB:CC ok"));
+        assertTrue(commands.contains("connectIP 192.168.1.50 ok"));
+        assertTrue(String.join("\n", commands), String.join("\n", commands).contains("drawGraphic 120,10"));
+
+        SPUtils.getInstance().put("pos.DmPosCategory_LOCAL", "");
+        SPUtils.getInstance().remove("POS_PRINTER_URL");
+        PaySuccessActivity none = Robolectric.buildActivity(PaySuccessActivity.class, success).setup().get();
+        none.findViewById(R.id.tv_print_small_ticket).performClick();
+        assertEquals(com.quamevan.damai.phone.todo.mine.PrinterSettingActivity.class.getName(),
+                shadowOf(none).getNextStartedActivity().getComponent().getClassName());
+        none.findViewById(R.id.tv_new_order).performClick();
+        assertTrue(none.isFinishing());
+    }
 }
