@@ -84,6 +84,7 @@ public class RetailBackend {
     public RetailBackend(int port) throws Exception {
         db = stubs.StubHttp.openSeeded("backend_" + DATABASES.incrementAndGet(), RetailBackend.class, "backend-seed.sql");
         // the parts of the app served from files of their own
+        areas.add(new RetailApi(this));
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/api/", this::api);
         http.createContext("/download/package", this::download);
@@ -797,7 +798,8 @@ public class RetailBackend {
         pageArgs.add(pageSize);
         List<JSONObject> items = rows(db, "SELECT R.ID, R.ID AS RETAILID, R.BILL_NO, R.BILL_DATE, '1' AS CASHMARK, R.CONSUME_SCORE, "
                 + "R.CREATIONDATE, U.ENAME AS DELER_ENAME, CASE WHEN R.ISCOUNTVIPPOINTS = 'Y' THEN 'Y' ELSE 'N' END AS INTEGRALMARK, "
-                + "1 AS ORDER_STATUS, R.OWNERENAME, R.PAY_CHANGE, R.REMARK, R.RETAIL_TYPE, R.SALE_TYPE, R.SUM_AMT_ACTUAL, R.SUM_PAYMENT, "
+                + "1 AS ORDER_STATUS, R.OWNERENAME, R.PAY_CHANGE, R.REMARK, COALESCE(NULLIF(R.RETAIL_TYPE, ''), '0') AS RETAIL_TYPE, "
+                + "FORMATDATETIME(R.RECEIVED, 'yyyy-MM-dd HH:mm:ss') AS STATUSTIME, U.ENAME AS STATUSENAME, R.SALE_TYPE, R.SUM_AMT_ACTUAL, R.SUM_PAYMENT, "
                 + "R.SUM_QTY_BILL, 'Y' AS UPLOADMARK, CAST(R.VIP_SCORE AS VARCHAR) AS VIP_SCORE, R.VP_C_VIP_ECODE, R.VP_C_VIP_MOBIL "
                 + "FROM M_RETAIL R LEFT JOIN USERS U ON U.NAME = R.USERNAME" + where
                 + " ORDER BY R.BILL_DATE DESC, R.ID DESC OFFSET ? ROWS FETCH NEXT ? ROWS ONLY", pageArgs.toArray());

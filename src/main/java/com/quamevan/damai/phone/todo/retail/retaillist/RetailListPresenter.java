@@ -39,7 +39,7 @@ public class RetailListPresenter extends RetailListContract.Presenter {
         }
         daMaiHttpService.selectRetail(request)
                 .compose(RxSchedulers.<BaseHttpResponse<RetailListResponse>>compose())
-                .subscribe(new HttpResponseObserver<BaseHttpResponse<RetailListResponse>>() {
+                .subscribe(new HttpResponseObserver<BaseHttpResponse<RetailListResponse>>(mCompositeDisposable) {
                     @Override
                     public void success(BaseHttpResponse<RetailListResponse> response) {
                         mView.dismissProgressDialog();
