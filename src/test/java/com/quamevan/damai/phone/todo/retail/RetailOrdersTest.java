@@ -89,6 +89,7 @@ public class RetailOrdersTest {
         retail.setBILL_NO(billNo);
         retail.setCP_C_STORE_ID("101");
         retail.setBILL_DATE(day(daysBack, "yyyyMMdd"));
+        retail.setCREATIONDATE(day(daysBack, "yyyy/MM/dd HH:mm:ss"));
         CommonDao.insertOrReplaceDaoBean(retail);
         List<RetailItem> items = new ArrayList<>();
         double total = 0;
@@ -218,5 +219,40 @@ public class RetailOrdersTest {
         Intent detail = shadowOf(list).getNextStartedActivity();
         assertEquals(RetailListDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertTrue(detail.getStringExtra("retailBean").contains(a));
+    }
+
+    /** The list of today → the row of that bill → its detail screen, once items and pays are shown. */
+    private Activity openDetail(String billNo) throws Exception {
+        Activity list = openRetailList();
+        await("the bill in the list", () -> billNos(list).contains(billNo));
+        clickRow(list.findViewById(R.id.recyclerView), 1 + billNos(list).indexOf(billNo));
+        Activity detail = Robolectric.buildActivity(RetailListDetailActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        await("the lines and pays", () -> ((RecyclerView) detail.findViewById(R.id.recyclerView)).getAdapter().getItemCount() > 0
+                && ((android.view.ViewGroup) detail.findViewById(R.id.ll_pay_way)).getChildCount() > 0);
+        return detail;
+    }
+
+    @Test
+    public void theDetailShowsLinesPaysBrandsAndReprintsABillNotHeldHere() throws Exception {
+        String bill = sale("NJ01-01" + day(0, "yyMMdd") + "0003", 0, "1", null, "P1001001M", 199, "P1003002S", 259);
+        com.pelmemex.commonbase.manager.DbManager.getMdaoSession().getRetailDao().deleteAll();
+        com.blankj.utilcode.util.SPUtils.getInstance().put("pos.DmPosCategory_LOCAL", "C");
+        com.blankj.utilcode.util.SPUtils.getInstance().put("BOOTHADDRESS", "00:11:22:33:44:55");
+
+        Activity detail = openDetail(bill);
+        RecyclerView lines = detail.findViewById(R.id.recyclerView);
+        List<?> items = ((BaseQuickAdapter<?, ?>) lines.getAdapter()).getData();
+        assertEquals(2, items.size());
+        await("the brands", () -> "小麦".equals(((com.pelmemex.commonbase.bean.http.RetailItemBean) items.get(1)).getBrandName()));
+        android.view.ViewGroup pays = detail.findViewById(R.id.ll_pay_way);
+        assertEquals(1, pays.getChildCount());
+        assertEquals("现金", ((TextView) pays.getChildAt(0).findViewById(R.id.tv_pay)).getText().toString());
+        assertTrue(((TextView) pays.getChildAt(0).findViewById(R.id.tv_money)).getText().toString().contains("458"));
+
+        zpSDK.zpSDK.zpBluetoothPrinter.getCommands().clear();
+        detail.findViewById(R.id.tv_print).performClick();
+        await("the ticket", () -> zpSDK.zpSDK.zpBluetoothPrinter.getCommands().contains("disconnect"));
+        String ticket = String.join("\n", zpSDK.zpSDK.zpBluetoothPrinter.getCommands());
+        assertTrue(ticket, ticket.contains("南京路店") && ticket.contains("259.0") && ticket.contains("单号: " + bill));
     }
 }
