@@ -25,6 +25,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
@@ -79,15 +80,23 @@ public class RetailBackend {
     private final HttpServer http;
     final Connection db;
     private final List<Area> areas = new ArrayList<>();
+    private final Map<String, HttpHandler> contexts = new LinkedHashMap<>();
 
     /** @param port 0 for any free port */
     public RetailBackend(int port) throws Exception {
         db = stubs.StubHttp.openSeeded("backend_" + DATABASES.incrementAndGet(), RetailBackend.class, "backend-seed.sql");
         // the parts of the app served from files of their own
+        areas.add(new HomeApi(this));
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/api/", this::api);
         http.createContext("/download/package", this::download);
+        contexts.forEach(http::createContext);
         http.start();
+    }
+
+    /** Another path of this server that an Area serves itself (e.g. the H5 address), created with the server. */
+    void context(String path, HttpHandler handler) {
+        contexts.put(path, handler);
     }
 
     public String getUrl() {
@@ -192,7 +201,8 @@ public class RetailBackend {
             case V1 + "initMaster":
                 return initMaster(p);
             case V1 + "selectParam":
-                return selectParam(param(p));
+                // links among the values carry this server's own address
+                return selectParam(param(p)).replace("{origin}", origin(ex));
             case V1 + "insertLoginLog":
                 return insertLoginLog(param(p));
             case V1 + "selectUpdatePosPackage":

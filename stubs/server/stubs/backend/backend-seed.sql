@@ -62,7 +62,8 @@ INSERT INTO RETURN_REASON VALUES ('1', '尺码不合适', 1), ('2', '质量问�
 CREATE TABLE RETAIL_TYPE (VALUE_MEMBER VARCHAR(20) PRIMARY KEY, DISPLAY_MEMBER VARCHAR(100), ORDERNO INT);
 INSERT INTO RETAIL_TYPE VALUES ('1', '零售', 1), ('3', '退货', 2);
 
--- system parameters (selectParam); a row of a store overrides the company-wide row (CP_C_STORE_ID null)
+-- system parameters (selectParam); a row of a store overrides the company-wide row (CP_C_STORE_ID null);
+-- {origin} in a value is answered as the back end's own address
 CREATE TABLE AD_PARAM (ID INT PRIMARY KEY, PARM_NAME VARCHAR(100), PARM_VALUE VARCHAR(500), PARM_NAME_CH VARCHAR(100),
     PARAM_TYPE VARCHAR(20), VALUE_REMARK VARCHAR(200), CP_C_STORE_ID INT, ISACTIVE CHAR(1) DEFAULT 'Y',
     CREATIONDATE TIMESTAMP DEFAULT CURRENT_TIMESTAMP, MODIFIEDDATE TIMESTAMP DEFAULT CURRENT_TIMESTAMP);
@@ -86,7 +87,10 @@ INSERT INTO AD_PARAM (ID, PARM_NAME, PARM_VALUE, PARM_NAME_CH, PARAM_TYPE, VALUE
     (17, 'pos.DmMobilePayOneType', 'false', '移动支付合一', 'boolean', '', NULL, 'Y'),
     (18, 'retail.carryway', '2', '零售金额进位方式', 'select', '2四舍五入取整', 102, 'Y'),
     (19, 'pos.DmDeliverHomeIsShow', 'true', '首页显示加单接收', 'boolean', '停用的参数', NULL, 'N'),
-    (20, 'pos.DmFunctionButton', '会员新增,会员查询,零售单,商品查询', '首页功能按钮', 'text', '', NULL, 'Y');
+    (20, 'pos.DmFunctionButton', '会员新增,会员查询,零售单,商品查询,云仓发货,云仓确认', '首页功能按钮', 'text', '', NULL, 'Y'),
+    (21, 'damai.image.phone', '首页轮播|{origin}/images/banner/spring.png+{origin}/images/banner/member.png+{origin}/images/banner/new.png', '首页广告图', 'text', '名称|图1+图2', NULL, 'Y'),
+    (22, 'menus.receiveship', '云仓发货|{origin}/p/c/receiveship/deliver,云仓确认|{origin}/p/c/receiveship/confirm', '云仓收发货', 'text', '名称|地址', NULL, 'Y'),
+    (23, 'menus.storemanagernav.phone', '店长导航|{origin}/p/c/storemanagernav?', '店长导航', 'text', '名称|地址', 101, 'Y');
 
 -- login log rows written by insertLoginLog
 CREATE TABLE LOGIN_LOG (ID BIGINT AUTO_INCREMENT PRIMARY KEY, CP_C_STORE_ID INT, LOGIN_ORG VARCHAR(100), POS_CPU VARCHAR(100),

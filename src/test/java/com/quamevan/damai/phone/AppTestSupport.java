@@ -107,4 +107,26 @@ public final class AppTestSupport {
         }
         fail("timed out waiting for " + what);
     }
+
+    /**
+     * The main screen after logging in from the launcher as LoginFlowTest does, on a device whose
+     * engine response points at the back end and, after "|", at its H5 address (the back end's
+     * root too); the store's parameters are in when it is built.
+     */
+    public static com.quamevan.damai.phone.todo.main.MainActivity loggedInMainScreen(String cpu, String backendUrl,
+                                                                                    String account, String password) throws Exception {
+        activatedDevice(cpu, backendUrl);
+        DmEngineResponse engine = new Gson().fromJson(SPUtils.getInstance().getString("DMENGINERESPONSE"), DmEngineResponse.class);
+        engine.setDmUrl(backendUrl + "|" + backendUrl.replaceAll("/$", ""));
+        SPUtils.getInstance().put("DMENGINERESPONSE", new Gson().toJson(engine));
+        android.app.Activity login = org.robolectric.Robolectric.buildActivity(com.quamevan.damai.phone.todo.login.LoginActivity.class).setup().get();
+        TextView store = login.findViewById(R.id.tv_store);
+        await("the device check", () -> store.getText().length() > 0);
+        ((TextView) login.findViewById(R.id.login_et_account)).setText(account);
+        ((TextView) login.findViewById(R.id.login_et_pwd)).setText(password);
+        login.findViewById(R.id.btn_login).performClick();
+        await("the login", () -> shadowOf(login).peekNextStartedActivity() != null && SPUtils.getInstance().contains("DmFunctionButton"));
+        shadowOf(login).getNextStartedActivity();
+        return org.robolectric.Robolectric.buildActivity(com.quamevan.damai.phone.todo.main.MainActivity.class).setup().get();
+    }
 }

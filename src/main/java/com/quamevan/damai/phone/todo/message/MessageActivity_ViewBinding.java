@@ -2,6 +2,7 @@ package com.quamevan.damai.phone.todo.message;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.Unbinder;
@@ -18,6 +19,7 @@ public class MessageActivity_ViewBinding<T extends MessageActivity> implements U
     this.target = target;
 
     target.topBar = Utils.findRequiredViewAsType(source, R.id.top_bar, "field 'topBar'", MyTopBar.class);
+    target.rcvMessage = Utils.findRequiredViewAsType(source, R.id.rcv_message, "field 'rcvMessage'", RecyclerView.class);
   }
 
   @Override
@@ -27,6 +29,7 @@ public class MessageActivity_ViewBinding<T extends MessageActivity> implements U
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
     target.topBar = null;
+    target.rcvMessage = null;
 
     this.target = null;
   }

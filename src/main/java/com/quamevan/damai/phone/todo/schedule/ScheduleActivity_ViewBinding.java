@@ -2,6 +2,7 @@ package com.quamevan.damai.phone.todo.schedule;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.Unbinder;
@@ -18,6 +19,7 @@ public class ScheduleActivity_ViewBinding<T extends ScheduleActivity> implements
     this.target = target;
 
     target.topBar = Utils.findRequiredViewAsType(source, R.id.top_bar, "field 'topBar'", MyTopBar.class);
+    target.rcvSchedule = Utils.findRequiredViewAsType(source, R.id.rcv_schedule, "field 'rcvSchedule'", RecyclerView.class);
   }
 
   @Override
@@ -27,6 +29,7 @@ public class ScheduleActivity_ViewBinding<T extends ScheduleActivity> implements
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
     target.topBar = null;
+    target.rcvSchedule = null;
 
     this.target = null;
   }
