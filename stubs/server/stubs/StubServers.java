@@ -3,7 +3,7 @@
  * URLs and waits until the process is stopped (Ctrl-C); StartApp starts them before the app. Ports come from system properties:
  *   stubs.hostsPort   (20070) the server behind the fixed *.example:20070 names of the app
  *                     (stubs/hosts): activation refusal /p/cs/v1/, promotion engine /api/pm/posEngine,
- *                     log service /logstores/
+ *                     log service /logstores/, app upgrade centre /r3/damai/v2/appUpgrade
  *   stubs.backendPort (20080) the retail back end (RetailBackend)
  *   stubs.r3Port      (20090) the R3 REST server (R3Server), with a temporary files directory
  *   stubs.printerPort (20100) the cloud POS printer (CloudPrinter), typed in as 127.0.0.1 and port
@@ -24,6 +24,7 @@ import stubs.engine.PromotionEngine;
 import stubs.logservice.LogService;
 import stubs.printer.CloudPrinter;
 import stubs.r3.R3Server;
+import stubs.upgrade.AppUpgradeServer;
 
 public class StubServers {
 
@@ -47,6 +48,7 @@ public class StubServers {
         ActivationServer activation = new ActivationServer(hosts);
         PromotionEngine engine = new PromotionEngine(hosts);
         LogService logs = new LogService(hosts);
+        AppUpgradeServer upgrade = new AppUpgradeServer(hosts);
         hosts.start();
         RetailBackend backend = new RetailBackend(backendPort);
         File r3Files = Files.createTempDirectory("r3-files").toFile();
@@ -57,6 +59,7 @@ public class StubServers {
         System.out.println("activation (always refuses)  " + fixed + "p/cs/v1/   activation-server.example / activation.example:" + hostsPort);
         System.out.println("promotion engine             " + fixed + "api/pm/posEngine   engine.example:" + hostsPort);
         System.out.println("log service                  " + fixed + "logstores/   endpoint log.example:" + hostsPort + " (project damai-pos)");
+        System.out.println("app upgrade centre           " + fixed + "r3/damai/v2/appUpgrade   update.example:" + hostsPort);
         System.out.println("retail back end              " + backend.getUrl());
         System.out.println("R3 REST server               " + r3.getUrl() + "   files in " + r3Files);
         System.out.println("cloud POS printer            IP 127.0.0.1, port " + printer.getPort());
@@ -66,6 +69,7 @@ public class StubServers {
             printer.stop();
             r3.stop();
             backend.stop();
+            upgrade.stop();
             logs.stop();
             engine.stop();
             activation.stop();
