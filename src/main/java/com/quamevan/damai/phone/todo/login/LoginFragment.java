@@ -526,9 +526,9 @@ public class LoginFragment extends
         upgradeDataHintInfo.setTotalSize(TotalSize);
         upgradeDataHintInfo.setTotalPos(TotalPos);
         if (detailSize != 0) {
-            upgradeDataHintInfo.setTotalMessage(detailMessage);
-            upgradeDataHintInfo.setTotalSize(detailSize);
-            upgradeDataHintInfo.setTotalPos(detailPos);
+            upgradeDataHintInfo.setDetailMessage(detailMessage);
+            upgradeDataHintInfo.setDetailSize(detailSize);
+            upgradeDataHintInfo.setDetailPos(detailPos);
         }
         Message message = new Message();
         message.what = ON_UPDGRADING_MESSAGE;

@@ -202,6 +202,7 @@ public class SettingActivity extends BaseDaggerActivity {
                     @Override
                     public void error(int code, String msg) {
                         dismissProgressDialog();
+                        CommonUtils.reSetRetrofitURL(LoginInfoUtils.getBaseUrl(), retrofit);
                         ToastUtils.showShort(msg);
                     }
                 });
@@ -214,6 +215,7 @@ public class SettingActivity extends BaseDaggerActivity {
      */
     public void getDmEngineUrlInfo(DmEngineResponse dmEngineResponse, String message, String code) {
         if (dmEngineResponse.getIsExist() == -1) {
+            CommonUtils.reSetRetrofitURL(LoginInfoUtils.getBaseUrl(), retrofit);
             windowDialog.showTip(mContext, message);
         } else {
             windowDialog.dismiss();
