@@ -127,7 +127,7 @@ class HomeApi implements RetailBackend.Area {
                 if (ex.getRequestURI().getPath().equals("/p/c/thirdlogin")) {
                     thirdLogin(ex, q);
                 } else {
-                    page(ex);
+                    h5Page(ex);
                 }
             }
         } catch (Exception e) {
@@ -152,7 +152,7 @@ class HomeApi implements RetailBackend.Area {
         sendJson(ex, 200, bare(0, "登录成功"));
     }
 
-    private void page(HttpExchange ex) throws Exception {
+    private void h5Page(HttpExchange ex) throws Exception {
         String cookies = String.valueOf(ex.getRequestHeaders().getFirst("Cookie"));
         JSONObject user = null;
         for (String cookie : cookies.split(";\\s*")) {

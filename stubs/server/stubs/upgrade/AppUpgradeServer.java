@@ -95,7 +95,8 @@ public class AppUpgradeServer {
         JSONObject data = new JSONObject(true);
         data.put("eCode", newest.getString("ECODE"));
         data.put("appUrl", origin + "/r3/damai/v2/apk/" + newest.getString("FILE_NAME"));
-        data.put("VERSION_TEXT", newest.getString("VERSION_TEXT"));
+        // the app reads the text of every answer
+        data.put("VERSION_TEXT", newest.getString("VERSION_TEXT") == null ? "" : newest.getString("VERSION_TEXT"));
         return answer(0, "查询成功", data);
     }
 

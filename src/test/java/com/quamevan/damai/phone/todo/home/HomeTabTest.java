@@ -128,7 +128,9 @@ public class HomeTabTest {
         Intent nav = started(main, "the store manager's page");
         assertEquals(backend.getUrl() + "p/c/storemanagernav?storeId=101", nav.getStringExtra("url"));
         assertEquals(2, backend.query("SELECT SID FROM H5_SESSION").size());
-        assertEquals(2, nav.getIntExtra("level", 1));
+        Activity page = Robolectric.buildActivity(WebActivity.class, nav).setup().get();
+        assertTrue(((WebActivity) page).getSupportFragmentManager().findFragmentById(R.id.web_view_fragment)
+                instanceof com.sht.r3webview.AccountWebFragment);
 
         home.findViewById(R.id.iv_message).performClick();
         assertEquals(MessageActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
