@@ -26,3 +26,10 @@ INSERT INTO PS_C_PRO_DESC VALUES
     (1001, '面料: 100%棉; 修身版型, 可机洗'),
     (1002, '面料: 98%棉 2%氨纶; 直筒版型, 反面洗涤'),
     (1004, '面料: 涤纶; 防泼水, 干洗');
+
+-- 燕麦卫衣 (P1005) in every colour and in the sizes up to XXL, stocked in both open stores: more stock rows than a page
+INSERT INTO PS_C_PRODIM_ITEM VALUES (34, 'XL', 'XL码', 'SIZE'), (35, 'XXL', 'XXL码', 'SIZE');
+INSERT INTO PS_C_SKU SELECT 10500 + (C.ID - 20) * 10 + Z.ID - 30, 'P1005' || C.ECODE || Z.ECODE, 1005, C.ID, Z.ID, 'Y'
+    FROM PS_C_PRODIM_ITEM C, PS_C_PRODIM_ITEM Z WHERE C.AD_PROCOLUMN_NAME = 'CLR' AND Z.AD_PROCOLUMN_NAME = 'SIZE' AND NOT (C.ID = 23 AND Z.ID = 32);
+INSERT INTO PS_C_STORAGE SELECT S.ID, K.ID, 2, 2, 0, 0 FROM CP_C_STORE S, PS_C_SKU K
+    WHERE K.PS_C_PRO_ID = 1005 AND S.ID IN (101, 102) AND NOT (S.ID = 102 AND K.ID = 10051);

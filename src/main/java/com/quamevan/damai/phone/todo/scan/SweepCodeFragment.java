@@ -324,6 +324,7 @@ public class SweepCodeFragment extends BaseDaggerFragment<SweepCodePresenter> im
 
         tvProductName.setText(name);
         tvCode.setText(code);
+        tvBrand.setText(brandName);
 
         // A price of zero or less leaves the previous tag price on screen.
         if (price > 0)
