@@ -86,7 +86,8 @@ INSERT INTO AD_PARAM (ID, PARM_NAME, PARM_VALUE, PARM_NAME_CH, PARAM_TYPE, VALUE
     (17, 'pos.DmMobilePayOneType', 'false', '移动支付合一', 'boolean', '', NULL, 'Y'),
     (18, 'retail.carryway', '2', '零售金额进位方式', 'select', '2四舍五入取整', 102, 'Y'),
     (19, 'pos.DmDeliverHomeIsShow', 'true', '首页显示加单接收', 'boolean', '停用的参数', NULL, 'N'),
-    (20, 'pos.DmFunctionButton', '会员新增,会员查询,零售单,商品查询', '首页功能按钮', 'text', '', NULL, 'Y');
+    (20, 'pos.DmFunctionButton', '会员新增,会员查询,零售单,商品查询', '首页功能按钮', 'text', '', NULL, 'Y'),
+    (21, 'pos.updateSaleDate', '-7,0', '销售日期可改范围(天)', 'text', '', NULL, 'Y');
 
 -- login log rows written by insertLoginLog
 CREATE TABLE LOGIN_LOG (ID BIGINT AUTO_INCREMENT PRIMARY KEY, CP_C_STORE_ID INT, LOGIN_ORG VARCHAR(100), POS_CPU VARCHAR(100),

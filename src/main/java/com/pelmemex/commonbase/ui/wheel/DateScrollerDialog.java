@@ -212,7 +212,10 @@ public class DateScrollerDialog extends DialogFragment {
     }
 
     private void notifyDateSet(long millseconds) {
-        if (mCallback != null) {
+        // The phone dialog's listeners take the PhoneDateScrollerDialog overload.
+        if (mCallback != null && this instanceof PhoneDateScrollerDialog) {
+            mCallback.onDateSet((PhoneDateScrollerDialog) this, millseconds);
+        } else if (mCallback != null) {
             mCallback.onDateSet(this, millseconds);
         }
     }

@@ -714,7 +714,7 @@ public class CashFragment extends BaseDaggerFragment<CashPresenter> implements C
                             // the picker starts from.
                             mLastStartTime = millseconds;
                             if (retail != null) {
-                                retail.setBILL_DATE(TimeUtils.millis2String(mLastStartTime, new SimpleDateFormat("yyyy/MM/dd")));
+                                retail.setBILL_DATE(TimeUtils.millis2String(mLastStartTime, new SimpleDateFormat("yyyyMMdd")));
                             }
                             tvBilldate.setText(TimeUtils.millis2String(mLastStartTime,new SimpleDateFormat("MM月dd日")));
                         }
@@ -1913,8 +1913,9 @@ public class CashFragment extends BaseDaggerFragment<CashPresenter> implements C
         ArrayList<CashierProductBean> list = gson.fromJson(temporaryRetail.getProductsJSONstr(), type);
 
 
-        // Saved lines are appended to cashierProductBeanList. Restoring a member re-prices once in
-        // refreshVip and again at the end.
+        // Saved lines replace those of the cart. Restoring a member re-prices once in refreshVip
+        // and again at the end.
+        cashierProductBeanList.clear();
         cashierProductBeanList.addAll(list);
         rloutBottom.setVisibility(View.VISIBLE);
         rcvProduct.setVisibility(View.VISIBLE);

@@ -197,4 +197,70 @@ public class CashFragmentTest {
         assertEquals(cash.getString(R.string.not_selected), cash.tvGuide.getText().toString());
         assertEquals("", cash.retail.getCP_C_SALER_ID());
     }
+
+    /** Taps a button of the cash tab (each takes one tap a second) and confirms its dialog. */
+    static void confirm(CashFragment cash, android.view.View button) throws InterruptedException {
+        Thread.sleep(1100);
+        button.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle(); // the dialog's button listens from the next turn
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** The bill date picker set to its earliest day: pos.updateSaleDate "-7,0" allows a week back. */
+    static void pickEarliestBillDate(CashFragment cash) throws Exception {
+        cash.ivBillDate.performClick();
+        await("the date picker", () -> cash.getActivity().getSupportFragmentManager().findFragmentByTag("year_month_day") != null);
+        Dialog picker = ((android.support.v4.app.DialogFragment) cash.getActivity().getSupportFragmentManager()
+                .findFragmentByTag("year_month_day")).getDialog();
+        for (int id : new int[]{R.id.np_date_year, R.id.np_date_month, R.id.np_date_day}) {
+            android.widget.NumberPicker wheel = picker.findViewById(id);
+            wheel.setValue(wheel.getMinValue());
+        }
+        picker.findViewById(R.id.tv_date_sure).performClick();
+    }
+
+    @Test
+    public void aHeldOrderKeepsItsBillDateAndIsRestoredOrDeleted() throws Exception {
+        CashFragment cash = cashTab(backend.getUrl(), engine.getUrl());
+        enter(cash, "P1002003M");
+        await("the line", () -> engine.getPricedRequests().size() == 1);
+        pickEarliestBillDate(cash);
+        long weekAgo = System.currentTimeMillis() - 7L * 24 * 3600 * 1000;
+        String billDate = new java.text.SimpleDateFormat("yyyyMMdd").format(new java.util.Date(weekAgo));
+        assertEquals(billDate, cash.retail.getBILL_DATE());
+        assertEquals(new java.text.SimpleDateFormat("MM月dd日").format(new java.util.Date(weekAgo)), cash.tvBilldate.getText().toString());
+        String heldBill = cash.retail.getBILL_NO();
+        confirm(cash, cash.btnSave);
+        assertTrue(cash.cashierProductBeanList.isEmpty());
+        assertEquals(android.view.View.VISIBLE, cash.btnToTemporary.getVisibility());
+
+        enter(cash, "P1001001S");
+        await("the second order", () -> engine.getPricedRequests().size() == 2);
+        confirm(cash, cash.btnSave);
+        enter(cash, "P1004001L"); // the cart the restore replaces
+        await("the third order", () -> engine.getPricedRequests().size() == 3);
+
+        cash.btnToTemporary.performClick();
+        android.app.Activity held = started(cash, TemporaryRetailActivity.class);
+        assertEquals("¥398.00", ((TextView) held.findViewById(R.id.tv_all)).getText().toString());
+        assertEquals("2件", ((TextView) held.findViewById(R.id.tv_all_qty)).getText().toString());
+        RecyclerView list = held.findViewById(R.id.rcv_retail);
+        int other = ((TemporaryRetailActivity) held).temporaryRetailList.get(0).getBillNo().equals(heldBill) ? 1 : 0;
+        clickItem(list, other);
+        held.findViewById(R.id.btn_delete).performClick();
+        assertEquals("¥199.00", ((TextView) held.findViewById(R.id.tv_all)).getText().toString());
+        assertEquals("1件", ((TextView) held.findViewById(R.id.tv_all_qty)).getText().toString());
+        clickItem(list, 0);
+        held.findViewById(R.id.btn_handle).performClick();
+        finished(cash, held);
+
+        await("the restored order", () -> engine.getPricedRequests().size() == 4);
+        assertEquals(1, cash.cashierProductBeanList.size());
+        assertEquals("P1002003M", cash.cashierProductBeanList.get(0).getSku().getECODE());
+        assertEquals(heldBill, cash.retail.getBILL_NO());
+        assertEquals(billDate, cash.retail.getBILL_DATE());
+        assertEquals(new java.text.SimpleDateFormat("MM月dd日").format(new java.util.Date(weekAgo)), cash.tvBilldate.getText().toString());
+        assertTrue(DaoService.selectDaoBeanWhereCondition(TemporaryRetail.class, gen.dao.TemporaryRetailDao.Properties.BillStatus.eq(-1)).isEmpty());
+    }
 }
