@@ -1584,14 +1584,14 @@ public class CashFragment extends BaseDaggerFragment<CashPresenter> implements C
 
             //合并相同条码的商品
             Map<String, CashierProductBean> map = new HashMap<>();
-            // Lines with the same ECODE are merged in place in cashierProductBeanList. The first
-            // line for a code survives and later ones only add their quantity, so their saler,
-            // to-home flag and price are dropped. Lines split by the engine or by shareAmount are
-            // merged back here.
+            // Lines with the same ECODE and retail price are merged in place in
+            // cashierProductBeanList. The first such line survives and later ones only add their
+            // quantity, so their saler and to-home flag are dropped. Lines split by the engine are
+            // merged back here; the cent split of shareAmount keeps its two prices apart.
             for (int i = 0; i < cashierProductBeanList.size(); i++) {
 
                 CashierProductBean cashierProductBean = cashierProductBeanList.get(i);
-                String ecode = cashierProductBean.getSku().getECODE();
+                String ecode = cashierProductBean.getSku().getECODE() + "@" + cashierProductBean.getSku().getRetailPrice();
 
                 if (map.containsKey(ecode)) {
                     CashierProductBean cashierProductBean1 = map.get(ecode);
@@ -2110,6 +2110,7 @@ public class CashFragment extends BaseDaggerFragment<CashPresenter> implements C
 
         //找到剩余的钱款并且进行拆分 1.先判断绝对值是否大于可以拆分的商品数量之和 2.绝对值是否大于可以拆分的商品的当前价格(-)
         while (surplus != 0) {
+            double before = surplus;
 
 
             // Each pass moves one cent per unit onto lines until surplus reaches 0. The sign of
@@ -2187,6 +2188,8 @@ public class CashFragment extends BaseDaggerFragment<CashPresenter> implements C
 
             }
 
+            // Every line skipped (all at 0 while lowering): no line can take the rest.
+            if (surplus == before) break;
         }
 
 

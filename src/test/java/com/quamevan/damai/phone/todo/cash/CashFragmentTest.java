@@ -263,4 +263,56 @@ public class CashFragmentTest {
         assertEquals(new java.text.SimpleDateFormat("MM月dd日").format(new java.util.Date(weekAgo)), cash.tvBilldate.getText().toString());
         assertTrue(DaoService.selectDaoBeanWhereCondition(TemporaryRetail.class, gen.dao.TemporaryRetailDao.Properties.BillStatus.eq(-1)).isEmpty());
     }
+
+    static android.view.View tab(android.support.v4.app.FragmentActivity screen, Class<?> page) {
+        for (android.support.v4.app.Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (page.isInstance(f)) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError(page.getName());
+    }
+
+    @Test
+    public void aLinePriceAndTheOrderAmountAreChanged() throws Exception {
+        CashFragment cash = cashTab(backend.getUrl(), engine.getUrl());
+        for (int i = 1; i <= 3; i++) {
+            enter(cash, "P1001001S");
+            final int n = i;
+            await("the line", () -> engine.getPricedRequests().size() == n);
+        }
+        assertEquals(3, cash.cashierProductBeanList.get(0).getQty());
+
+        // the line's price
+        cash.ivEditPrice.performClick();
+        android.support.v4.app.FragmentActivity edit = org.robolectric.Robolectric.buildActivity(
+                com.quamevan.damai.phone.todo.cash.editprice.EditePriceActivity.class, shadowOf(cash.getActivity()).getNextStartedActivity()).setup().get();
+        android.view.View single = tab(edit, com.quamevan.damai.phone.todo.cash.editprice.EditPriceSingleLineFragment.class);
+        single.findViewById(R.id.btn_confirm).performClick();
+        assertEquals("请先选择商品", latestToast());
+        RecyclerView lines = single.findViewById(R.id.rcv_product);
+        layOut(lines.getRootView());
+        lines.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rlout_product_info).performClick();
+        ((TextView) single.findViewById(R.id.et_price)).setText("150");
+        single.findViewById(R.id.btn_confirm).performClick();
+        assertTrue(edit.isFinishing());
+        await("the new price", () -> engine.getPricedRequests().size() == 4);
+        assertEquals(150, price(cash, 0), 0);
+        assertEquals("¥450", cash.tvAll.getText().toString().replace(".00", ""));
+
+        // the order amount: 3 × 33.33 and a cent more on one unit, kept apart when priced again
+        Thread.sleep(1100);
+        cash.ivEditPrice.performClick();
+        edit = org.robolectric.Robolectric.buildActivity(com.quamevan.damai.phone.todo.cash.editprice.EditePriceActivity.class,
+                shadowOf(cash.getActivity()).getNextStartedActivity()).setup().get();
+        android.view.View whole = tab(edit, com.quamevan.damai.phone.todo.cash.editprice.EditPriceWholeOrderFragment.class);
+        ((TextView) whole.findViewById(R.id.et_amount)).setText("100");
+        whole.findViewById(R.id.btn_confirm).performClick();
+        await("the amount", () -> engine.getPricedRequests().size() == 5);
+        assertEquals(2, cash.cashierProductBeanList.size());
+        assertEquals(2, cash.cashierProductBeanList.get(0).getQty());
+        assertEquals(33.33, price(cash, 0), 0);
+        assertEquals(33.34, price(cash, 1), 0);
+        assertEquals("¥100.00", cash.tvAll.getText().toString());
+    }
 }
