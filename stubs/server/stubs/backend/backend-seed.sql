@@ -90,7 +90,8 @@ INSERT INTO AD_PARAM (ID, PARM_NAME, PARM_VALUE, PARM_NAME_CH, PARAM_TYPE, VALUE
     (20, 'pos.DmFunctionButton', '会员新增,会员查询,零售单,商品查询,云仓发货,云仓确认', '首页功能按钮', 'text', '', NULL, 'Y'),
     (21, 'damai.image.phone', '首页轮播|{origin}/images/banner/spring.png+{origin}/images/banner/member.png+{origin}/images/banner/new.png', '首页广告图', 'text', '名称|图1+图2', NULL, 'Y'),
     (22, 'menus.receiveship', '云仓发货|{origin}/p/c/receiveship/deliver,云仓确认|{origin}/p/c/receiveship/confirm', '云仓收发货', 'text', '名称|地址', NULL, 'Y'),
-    (23, 'menus.storemanagernav.phone', '店长导航|{origin}/p/c/storemanagernav?', '店长导航', 'text', '名称|地址', 101, 'Y');
+    (23, 'menus.storemanagernav.phone', '店长导航|{origin}/p/c/storemanagernav?', '店长导航', 'text', '名称|地址', 101, 'Y'),
+    (24, 'pos.updateSaleDate', '-7,0', '销售日期可改范围(天)', 'text', '', NULL, 'Y');
 
 -- login log rows written by insertLoginLog
 CREATE TABLE LOGIN_LOG (ID BIGINT AUTO_INCREMENT PRIMARY KEY, CP_C_STORE_ID INT, LOGIN_ORG VARCHAR(100), POS_CPU VARCHAR(100),
