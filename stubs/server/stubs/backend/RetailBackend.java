@@ -84,6 +84,7 @@ public class RetailBackend {
     public RetailBackend(int port) throws Exception {
         db = stubs.StubHttp.openSeeded("backend_" + DATABASES.incrementAndGet(), RetailBackend.class, "backend-seed.sql");
         // the parts of the app served from files of their own
+        areas.add(new PayApi(this));
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/api/", this::api);
         http.createContext("/download/package", this::download);

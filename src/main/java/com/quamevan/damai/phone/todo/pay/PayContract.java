@@ -76,18 +76,10 @@ public class PayContract {
 
         void setFreeCouponSuccess(int position);
 
-        /**
-         * The presenter calls the three methods below, but PayFragment does not implement them,
-         * so by default they do nothing: after the SMS code is sent no code dialog appears, and
-         * after the coupons are written off the sale goes no further.
-         */
-        default void showVerificationCodeDialog(SelectInteTypeResponse.InteTypeBean selectedInteTypeBean) {
-        }
+        void showVerificationCodeDialog(SelectInteTypeResponse.InteTypeBean selectedInteTypeBean);
 
-        default void writeOffCouponSuccess() {
-        }
+        void writeOffCouponSuccess();
 
-        default void writeOffCouponFail(int position) {
-        }
+        void writeOffCouponFail(int position);
     }
 }

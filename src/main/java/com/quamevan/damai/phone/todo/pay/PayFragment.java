@@ -1138,6 +1138,49 @@ public class PayFragment extends BaseDaggerFragment<PayPresenter> implements Pay
         });
     }
 
+    /**
+     * The points offer applies once the code typed matches the one the SMS sent.
+     */
+    @Override
+    public void showVerificationCodeDialog(SelectInteTypeResponse.InteTypeBean inteTypeBean) {
+        WindowDialog windowDialog = new WindowDialog();
+        windowDialog.showEditDialog(getActivity(), "", getString(R.string.input_verification_code), "", "",
+                R.color.color_666666, R.color.color_999999, R.color.text_red, true, new WindowDialog.EditOnSureListenter() {
+                    @Override
+                    public void onSure(String code) {
+                        if (code.trim().equals(SPUtils.getInstance().getString("VerificationCode"))) {
+                            selectedInteTypeBean = inteTypeBean;
+                            computingIntegral(selectedInteTypeBean);
+                            refreshNeedPay(needPay, retailPayItemList);
+                        } else {
+                            ToastUtils.showShort(R.string.verification_code_error);
+                        }
+                    }
+                });
+    }
+
+    /**
+     * All coupons written off: the sale goes on to the points and the upload.
+     */
+    @Override
+    public void writeOffCouponSuccess() {
+        if (selectedInteTypeBean == null) {
+            uploadRetailOrder();
+        } else {
+            mPresenter.updateInteFlow(selectedInteTypeBean,vpInfo, retail.getBILL_NO());
+        }
+    }
+
+    /**
+     * The sale stays open; the coupon can be freed in the discount detail.
+     */
+    @Override
+    public void writeOffCouponFail(int position) {
+        SelectCoupon coupon = selectCouponList.get(position);
+        ToastUtils.showShort(getString(R.string.write_off_coupon_fail,
+                TextUtils.isEmpty(coupon.getName()) ? coupon.getVOU().getVOU_NO() : coupon.getName()));
+    }
+
     @Override
     public void uploadRetailOrderSuccess() {
 

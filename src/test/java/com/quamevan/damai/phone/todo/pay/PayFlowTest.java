@@ -191,7 +191,7 @@ public class PayFlowTest {
         Dialog before = ShadowDialog.getLatestDialog();
         Thread.sleep(1100); // Pay takes one tap a second
         pay.btnPay.performClick();
-        await("the amount dialog", () -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing());
+        await("the amount dialog", () -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().findViewById(R.id.et_money) != null);
         return ShadowDialog.getLatestDialog();
     }
 
@@ -232,6 +232,50 @@ public class PayFlowTest {
     static List<com.pelmemex.commonbase.bean.db.RetailPayItem> storedLines(PayFragment pay) throws Exception {
         return CommonDao.selectDaoBeanWhereCondition(com.pelmemex.commonbase.bean.db.RetailPayItem.class,
                 gen.dao.RetailPayItemDao.Properties.DL_B_RETAIL_ID.eq(pay.retail.getID()));
+    }
+
+    static void tapRow(RecyclerView list, int position, int viewId) {
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(480, android.view.View.MeasureSpec.EXACTLY), 0);
+        list.layout(0, 0, 480, 2000);
+        list.findViewHolderForAdapterPosition(position).itemView.findViewById(viewId).performClick();
+    }
+
+    /** A member as the cash tab's member search gives it, keyed as pay-seed.sql keys its points. */
+    static SelectMemberResponse member(String account, long vipId, String mobile) {
+        return new Gson().fromJson("{\"VP_C_VIP\":{\"ID\":" + vipId + ",\"MOBIL\":\"" + mobile + "\",\"ENAME\":\"会员\"},"
+                + "\"VP_C_VIP_ACC\":[{\"ECODE\":\"" + account + "\",\"INTE\":5000,\"VP_C_VIP_ID\":\"" + vipId + "\","
+                + "\"VP_C_VIP_ACC_ID\":1,\"VP_C_VIPTYPEGROUP_ID\":1}]}", SelectMemberResponse.class);
+    }
+
+    /** Taps the points icon and takes the offer in that row of the dialog. */
+    static void takePoints(PayFragment pay, int row) throws Exception {
+        Dialog before = ShadowDialog.getLatestDialog();
+        Thread.sleep(1100);
+        pay.ivIntegral.performClick();
+        await("the points offers", () -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().findViewById(R.id.rcv_integral) != null);
+        Dialog offers = ShadowDialog.getLatestDialog();
+        tapRow(offers.findViewById(R.id.rcv_integral), row, R.id.colayout);
+        offers.findViewById(R.id.tv_confirm).performClick();
+    }
+
+    /** The coupon screen the coupon icon opens, a coupon number typed in, its answer handed back. */
+    static void useCoupon(PayFragment pay, String couponNo, int listed) throws Exception {
+        Thread.sleep(1100);
+        pay.ivCoupon.performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult opened = shadowOf(pay.getActivity()).getNextStartedActivityForResult();
+        shadowOf(pay.getActivity()).getNextStartedActivity();
+        com.quamevan.damai.phone.todo.selectcoupon.SelectCouponActivity coupons = Robolectric.buildActivity(
+                com.quamevan.damai.phone.todo.selectcoupon.SelectCouponActivity.class, opened.intent).setup().get();
+        RecyclerView list = coupons.findViewById(R.id.rcv_coupon);
+        await("the member's coupons", () -> list.getAdapter().getItemCount() == listed);
+        ((EditText) coupons.findViewById(R.id.et_coupon_num)).setText(couponNo);
+        coupons.findViewById(R.id.tv_use).performClick();
+        await("the coupon taken", coupons::isFinishing);
+        shadowOf(pay.getActivity()).receiveResult(opened.intent, Activity.RESULT_OK, shadowOf(coupons).getResultIntent());
+    }
+
+    String voucherStatus(String couponNo) {
+        return backend.query("SELECT STATUS FROM VP_VOUCHER WHERE ECODE = ?", couponNo).get(0).getString("STATUS");
     }
 
     // ------------------------------------------------------------------ jobs
@@ -407,5 +451,115 @@ public class PayFlowTest {
                 shadowOf(none).getNextStartedActivity().getComponent().getClassName());
         none.findViewById(R.id.tv_new_order).performClick();
         assertTrue(none.isFinishing());
+    }
+
+    @Test
+    public void aCouponIsHeldSharedWrittenOffAtTheClose() throws Exception {
+        PayFragment pay = openPay(tShirt(1), member("V0001", 301, "13800000001"));
+        assertEquals(android.view.View.VISIBLE, pay.ivCoupon.getVisibility());
+        useCoupon(pay, "C1001", 2);
+        await("the coupon shared", () -> "169.00".equals(pay.tvMoney.getText().toString()));
+        assertEquals("O", voucherStatus("C1001"));
+        assertEquals(30.0, pay.cashierProductBeanList.get(0).getSku().getShareCouponDisAmount(), 0);
+        assertEquals(android.view.View.VISIBLE, pay.tvDiscountDetail.getVisibility());
+
+        enter(tapPay(pay, "CASH"), "169");
+        closedWith(pay);
+        assertEquals("U", voucherStatus("C1001"));
+        JSONObject bill = backend.getRetail(pay.retail.getBILL_NO());
+        List<JSONObject> pays = (List<JSONObject>) bill.get("pays");
+        assertEquals("VOUCHER", pays.get(1).getString("PAY_TYPE"));
+        assertEquals(0, new BigDecimal("30").compareTo(pays.get(1).getBigDecimal("PAY_AMT")));
+        assertEquals(0, new BigDecimal("169.00").compareTo(bill.getBigDecimal("SUM_AMT_ACTUAL")));
+        assertEquals(1, backend.query("SELECT * FROM VP_VOUCHER_WRITEOFF WHERE COUPON_NO = 'C1001' AND BILL_NO = ?", pay.retail.getBILL_NO()).size());
+    }
+
+    @Test
+    public void aFailedWriteOffKeepsTheSaleOpenUntilTheCouponIsFreed() throws Exception {
+        PayFragment pay = openPay(tShirt(1), member("V0001", 301, "13800000001"));
+        useCoupon(pay, "C1001", 2);
+        await("the coupon shared", () -> "169.00".equals(pay.tvMoney.getText().toString()));
+        // the hold is let go elsewhere (another till) before the sale closes
+        com.quamevan.damai.phone.AppTestSupport.daMaiHttpService().setFreeCoupon(new com.pelmemex.commonbase.bean.http.SetFreeCouponRquest(
+                new com.pelmemex.commonbase.bean.http.SetFreeCouponRquest.FixcolumnBean(pay.retail.getBILL_NO(), "C1001"), "CP")).blockingFirst();
+        enter(tapPay(pay, "CASH"), "169");
+        await("the failure", () -> String.valueOf(latestToast()).contains(pay.getString(R.string.write_off_coupon_fail, "C1001")));
+        assertEquals(null, shadowOf(pay.getActivity()).peekNextStartedActivity());
+        assertNull(backend.getRetail(pay.retail.getBILL_NO()));
+
+        pay.tvDiscountDetail.performClick();
+        Dialog detail = ShadowDialog.getLatestDialog();
+        tapRow(detail.findViewById(R.id.rcv_discount), 0, R.id.tv_set_free);
+        await("the coupon freed", () -> pay.selectCouponList.isEmpty() && "30.00".equals(pay.tvMoney.getText().toString()));
+        assertEquals("N", voucherStatus("C1001"));
+        enter(tapPay(pay, "CASH"), "30");
+        closedWith(pay);
+        assertEquals(2, ((List<?>) backend.getRetail(pay.retail.getBILL_NO()).get("pays")).size());
+    }
+
+    @Test
+    public void pointsTakeCashOffAndAreTakenAtTheClose() throws Exception {
+        PayFragment pay = openPay(tShirt(1), member("V0001", 301, "13800000001"));
+        takePoints(pay, 1);
+        await("39.00 off for 3900 points", () -> "160.00".equals(pay.tvMoney.getText().toString()));
+        enter(tapPay(pay, "CASH"), "160");
+
+        closedWith(pay);
+        assertEquals(0, new BigDecimal("1100").compareTo(backend.query("SELECT INTE FROM VP_POINTS WHERE ECODE = 'V0001'").get(0).getBigDecimal("INTE")));
+        JSONObject bill = backend.getRetail(pay.retail.getBILL_NO());
+        List<JSONObject> pays = (List<JSONObject>) bill.get("pays");
+        assertEquals("INTEGRAL", pays.get(1).getString("PAY_TYPE"));
+        assertEquals(0, new BigDecimal("39").compareTo(pays.get(1).getBigDecimal("PAY_AMT")));
+        assertEquals(0, new BigDecimal("3900").compareTo(((List<JSONObject>) bill.get("items")).get(0).getBigDecimal("CONSUME_SCORE")));
+    }
+
+    @Test
+    public void withVerificationPointsApplyOnlyAfterTheRightSmsCode() throws Exception {
+        SPUtils.getInstance().put("pos.needVerifyCode", true);
+        PayFragment pay = openPay(tShirt(1), member("V0001", 301, "13800000001"));
+        takePoints(pay, 2);
+        await("the code dialog", () -> ShadowDialog.getLatestDialog().findViewById(R.id.et_tips_content) != null);
+        Dialog ask = ShadowDialog.getLatestDialog();
+        String sent = backend.query("SELECT CODE FROM VP_SMS_CODE WHERE MOBIL = '13800000001'").get(0).getString("CODE");
+        assertEquals(sent, SPUtils.getInstance().getString("VerificationCode"));
+        ((EditText) ask.findViewById(R.id.et_tips_content)).setText("x" + sent);
+        ask.findViewById(R.id.tv_confirm).performClick();
+        await("the refusal", () -> pay.getString(R.string.verification_code_error).equals(latestToast()));
+        assertNull(pay.selectedInteTypeBean);
+
+        takePoints(pay, 2);
+        await("the code dialog", () -> ShadowDialog.getLatestDialog() != ask && ShadowDialog.getLatestDialog().findViewById(R.id.et_tips_content) != null);
+        Dialog again = ShadowDialog.getLatestDialog();
+        ((EditText) again.findViewById(R.id.et_tips_content)).setText(SPUtils.getInstance().getString("VerificationCode"));
+        again.findViewById(R.id.tv_confirm).performClick();
+        await("10.00 off", () -> "189.00".equals(pay.tvMoney.getText().toString()));
+        assertEquals(500.0, pay.selectedInteTypeBean.getINTE(), 0);
+    }
+
+    @Test
+    public void pointsSpentMeanwhileAreRefusedThenRetriedOrCleared() throws Exception {
+        PayFragment pay = openPay(tShirt(1), member("V0002", 302, "13800000002"));
+        takePoints(pay, 1);
+        await("3.00 off for 300 points", () -> "196.00".equals(pay.tvMoney.getText().toString()));
+        // the points are spent at another till before this sale closes
+        List<com.pelmemex.commonbase.bean.http.UpdateInteFlowRequest.RetailBean.ItemsBean> items = new ArrayList<>();
+        items.add(new com.pelmemex.commonbase.bean.http.UpdateInteFlowRequest.RetailBean.ItemsBean("V0002", "1", "20260101", "1", "100"));
+        com.quamevan.damai.phone.AppTestSupport.daMaiHttpService().upDateInteflow(new com.pelmemex.commonbase.bean.http.UpdateInteFlowRequest(
+                new com.pelmemex.commonbase.bean.http.UpdateInteFlowRequest.RetailBean("OTHER-1", "101", items), "zhangsan")).blockingFirst();
+
+        enter(tapPay(pay, "CASH"), "196");
+        await("the refusal", () -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_tips_content) != null);
+        Dialog refused = ShadowDialog.getLatestDialog();
+        assertEquals(pay.getString(R.string.update_inte_flow_fail), ((TextView) refused.findViewById(R.id.tv_tips_content)).getText().toString());
+        refused.findViewById(R.id.tv_confirm).performClick(); // retry: refused again
+        await("the refusal again", () -> ShadowDialog.getLatestDialog() != refused && ShadowDialog.getLatestDialog().findViewById(R.id.tv_tips_content) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_back).performClick(); // go on without points
+        await("the points cleared", () -> "3.00".equals(pay.tvMoney.getText().toString()));
+        assertNull(backend.getRetail(pay.retail.getBILL_NO()));
+        enter(tapPay(pay, "CASH"), "3");
+
+        closedWith(pay);
+        assertEquals(0, new BigDecimal("200").compareTo(backend.query("SELECT INTE FROM VP_POINTS WHERE ECODE = 'V0002'").get(0).getBigDecimal("INTE")));
+        assertEquals(2, ((List<?>) backend.getRetail(pay.retail.getBILL_NO()).get("pays")).size());
     }
 }
