@@ -87,6 +87,7 @@ public class RetailBackend {
         db = stubs.StubHttp.openSeeded("backend_" + DATABASES.incrementAndGet(), RetailBackend.class, "backend-seed.sql");
         // the parts of the app served from files of their own
         areas.add(new MemberApi(this));
+        areas.add(new PayApi(this));
         areas.add(new CashierApi(this));
         areas.add(new RetailApi(this));
         areas.add(new HomeApi(this));
