@@ -3,7 +3,7 @@
  * URLs and waits until the process is stopped (Ctrl-C); StartApp starts them before the app. Ports come from system properties:
  *   stubs.hostsPort   (20070) the server behind the fixed *.example:20070 names of the app
  *                     (stubs/hosts): activation refusal /p/cs/v1/, promotion engine /api/pm/posEngine,
- *                     log service /logstores/
+ *                     log service /logstores/, member registration code /r3/damai/v1/getQrCode
  *   stubs.backendPort (20080) the retail back end (RetailBackend)
  *   stubs.r3Port      (20090) the R3 REST server (R3Server), with a temporary files directory
  *   stubs.printerPort (20100) the cloud POS printer (CloudPrinter), typed in as 127.0.0.1 and port
@@ -20,6 +20,7 @@ import java.util.concurrent.CountDownLatch;
 
 import stubs.activation.ActivationServer;
 import stubs.backend.RetailBackend;
+import stubs.backend.VipQrCodeService;
 import stubs.engine.PromotionEngine;
 import stubs.logservice.LogService;
 import stubs.printer.CloudPrinter;
@@ -49,6 +50,7 @@ public class StubServers {
         LogService logs = new LogService(hosts);
         hosts.start();
         RetailBackend backend = new RetailBackend(backendPort);
+        VipQrCodeService qrCodes = new VipQrCodeService(hosts, backend);
         File r3Files = Files.createTempDirectory("r3-files").toFile();
         R3Server r3 = new R3Server(r3Port, r3Files);
         CloudPrinter printer = new CloudPrinter(printerPort);
@@ -57,6 +59,7 @@ public class StubServers {
         System.out.println("activation (always refuses)  " + fixed + "p/cs/v1/   activation-server.example / activation.example:" + hostsPort);
         System.out.println("promotion engine             " + fixed + "api/pm/posEngine   engine.example:" + hostsPort);
         System.out.println("log service                  " + fixed + "logstores/   endpoint log.example:" + hostsPort + " (project damai-pos)");
+        System.out.println("member registration code     " + fixed + "r3/damai/v1/getQrCode   vip-service.example:" + hostsPort);
         System.out.println("retail back end              " + backend.getUrl());
         System.out.println("R3 REST server               " + r3.getUrl() + "   files in " + r3Files);
         System.out.println("cloud POS printer            IP 127.0.0.1, port " + printer.getPort());
@@ -65,6 +68,7 @@ public class StubServers {
         Runtime.getRuntime().addShutdownHook(new Thread(() -> {
             printer.stop();
             r3.stop();
+            qrCodes.stop();
             backend.stop();
             logs.stop();
             engine.stop();

@@ -56,3 +56,10 @@ INSERT INTO VP_C_ADDR (VP_C_VIP_ID, RECEIVER, MOBIL, ADDRESS, ISDEFAULT, CP_C_PR
 CREATE TABLE PS_C_BRAND_PICTURE (BRAND_ECODE VARCHAR(50) PRIMARY KEY, URL VARCHAR(300));
 INSERT INTO PS_C_BRAND_PICTURE VALUES ('B01', 'http://img.example/brand/B01-register.png'),
     ('B02', 'http://img.example/brand/B02-register.png');
+
+-- the code a store's device shows new members to register themselves (getQrCode on vip-service.example,
+-- VipQrCodeService), per activation code of the device and store
+CREATE TABLE VP_C_REGISTER_CODE (ACTIVATION_CODE VARCHAR(50), CP_C_STORE_ID INT, QRCODE VARCHAR(300),
+    PRIMARY KEY (ACTIVATION_CODE, CP_C_STORE_ID));
+INSERT INTO VP_C_REGISTER_CODE VALUES ('A1001', 101, 'https://vip.example/register?store=S001&device=A1001'),
+    ('A1002', 102, 'https://vip.example/register?store=S002&device=A1002');

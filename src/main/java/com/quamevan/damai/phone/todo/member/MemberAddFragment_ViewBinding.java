@@ -87,6 +87,7 @@ public class MemberAddFragment_ViewBinding<T extends MemberAddFragment> implemen
     target.viewLine = Utils.findRequiredView(source, R.id.viewLine, "field 'viewLine'");
     target.tvAddress = Utils.findRequiredViewAsType(source, R.id.tv_address, "field 'tvAddress'", TextView.class);
     target.tvLine = Utils.findRequiredViewAsType(source, R.id.tv_line, "field 'tvLine'", TextView.class);
+    target.rvSkinFiles = Utils.findRequiredViewAsType(source, R.id.rv_skin_files, "field 'rvSkinFiles'", RecyclerView.class);
   }
 
   @Override
@@ -116,6 +117,7 @@ public class MemberAddFragment_ViewBinding<T extends MemberAddFragment> implemen
     target.viewLine = null;
     target.tvAddress = null;
     target.tvLine = null;
+    target.rvSkinFiles = null;
 
     view2131231161.setOnClickListener(null);
     view2131231161 = null;

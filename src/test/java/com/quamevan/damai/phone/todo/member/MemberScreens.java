@@ -64,8 +64,11 @@ final class MemberScreens {
     /** Builds the activity the given one started last. */
     static <T extends Activity> T started(Activity from, Class<T> type) {
         Intent intent = shadowOf(from).getNextStartedActivity();
-        if (intent == null || !type.getName().equals(intent.getComponent().getClassName())) {
-            throw new AssertionError("not started: " + type.getSimpleName() + " but " + intent);
+        while (intent != null && !type.getName().equals(intent.getComponent().getClassName())) {
+            intent = shadowOf(from).getNextStartedActivity(); // the starts are kept for the whole test
+        }
+        if (intent == null) {
+            throw new AssertionError("not started: " + type.getSimpleName());
         }
         return Robolectric.buildActivity(type, intent).setup().get();
     }
@@ -87,5 +90,50 @@ final class MemberScreens {
     @SuppressWarnings("unchecked")
     static <F extends Fragment> F content(FragmentActivity activity) {
         return (F) activity.getSupportFragmentManager().findFragmentById(R.id.contentFrame);
+    }
+
+    /** Hands the finished activity's result to the activity (or fragment) that started it. */
+    static void returnResult(Activity from, Activity finished) {
+        if (!finished.isFinishing()) {
+            throw new AssertionError(finished.getClass().getSimpleName() + " has not finished");
+        }
+        shadowOf(from).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+    }
+
+    /** Lays out a list and taps its row showing that text. */
+    static void tapRow(RecyclerView list, String label) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 3000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (label.equals(text(list.getChildAt(i)))) {
+                list.getChildAt(i).performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no row " + label);
+    }
+
+    /** Whether the list shows a row with that text. */
+    static boolean hasRow(RecyclerView list, String label) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 3000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (label.equals(text(list.getChildAt(i)))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Picks province, city and district in ChooseAddressDialogActivity started by the activity. */
+    static void chooseRegion(Activity from, String province, String city, String district) throws Exception {
+        com.quamevan.damai.phone.todo.selectaddress.ChooseAddressDialogActivity choose =
+                started(from, com.quamevan.damai.phone.todo.selectaddress.ChooseAddressDialogActivity.class);
+        RecyclerView regions = choose.findViewById(R.id.rv_region);
+        for (String name : new String[]{province, city, district}) {
+            await(name, () -> hasRow(regions, name));
+            tapRow(regions, name);
+        }
+        returnResult(from, choose);
     }
 }

@@ -3,6 +3,8 @@ package com.quamevan.damai.phone.todo.member.query;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
+import android.support.v7.widget.RecyclerView;
+import android.widget.Button;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -18,6 +20,8 @@ public class MemberAddressActivity_ViewBinding<T extends MemberAddressActivity> 
     this.target = target;
 
     target.topBar = Utils.findRequiredViewAsType(source, R.id.top_bar, "field 'topBar'", MyTopBar.class);
+    target.rvAddress = Utils.findRequiredViewAsType(source, R.id.rv_address, "field 'rvAddress'", RecyclerView.class);
+    target.btnAddAddress = Utils.findRequiredViewAsType(source, R.id.btn_add_address, "field 'btnAddAddress'", Button.class);
   }
 
   @Override
@@ -27,6 +31,8 @@ public class MemberAddressActivity_ViewBinding<T extends MemberAddressActivity> 
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
     target.topBar = null;
+    target.rvAddress = null;
+    target.btnAddAddress = null;
 
     this.target = null;
   }
