@@ -3,6 +3,8 @@ package com.quamevan.damai.phone.todo.member;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
+import android.widget.TextView;
+import android.widget.ExpandableListView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -18,6 +20,8 @@ public class MemberConsumeRecordActivity_ViewBinding<T extends MemberConsumeReco
     this.target = target;
 
     target.topBar = Utils.findRequiredViewAsType(source, R.id.top_bar, "field 'topBar'", MyTopBar.class);
+    target.elvRecord = Utils.findRequiredViewAsType(source, R.id.elv_record, "field 'elvRecord'", ExpandableListView.class);
+    target.tvNoData = Utils.findRequiredViewAsType(source, R.id.tv_no_data, "field 'tvNoData'", TextView.class);
   }
 
   @Override
@@ -27,6 +31,8 @@ public class MemberConsumeRecordActivity_ViewBinding<T extends MemberConsumeReco
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
     target.topBar = null;
+    target.elvRecord = null;
+    target.tvNoData = null;
 
     this.target = null;
   }

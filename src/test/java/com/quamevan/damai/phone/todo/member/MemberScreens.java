@@ -136,4 +136,48 @@ final class MemberScreens {
         }
         returnResult(from, choose);
     }
+
+    /**
+     * A paid bill of the lines (sku, quantity, price ...) for the member's card and mobile (null for
+     * none), kept as the pay screen keeps it and sent by UpLoadService.
+     */
+    static void uploadBill(stubs.backend.RetailBackend backend, String billNo, String created, String card, String mobile, Object... lines)
+            throws Exception {
+        com.pelmemex.commonbase.bean.db.Retail retail = new com.pelmemex.commonbase.bean.db.Retail();
+        retail.setBILL_NO(billNo);
+        retail.setCP_C_STORE_ID("101");
+        retail.setBILL_DATE(created.substring(0, 10).replace("-", ""));
+        retail.setCREATIONDATE(created);
+        retail.setVP_C_VIP_ECODE(card);
+        retail.setVP_C_VIP_MOBIL(mobile);
+        retail.setVIP_SCORE(10);
+        com.pelmemex.commonbase.downdbutils.CommonDao.insertOrReplaceDaoBean(retail);
+        double total = 0;
+        for (int i = 0; i < lines.length; i += 3) {
+            com.pelmemex.commonbase.bean.db.RetailItem item = new com.pelmemex.commonbase.bean.db.RetailItem();
+            item.setDL_B_RETAIL_ID(retail.getID());
+            item.setPS_C_SKU_ECODE((String) lines[i]);
+            int qty = (Integer) lines[i + 1];
+            double price = (Double) lines[i + 2];
+            item.setQTY_BILL(String.valueOf(qty));
+            item.setPRICE_LIST(String.valueOf(price));
+            item.setPRICE_ACTUAL(String.valueOf(price));
+            item.setAMT_LIST(qty * price);
+            item.setAMT_ACTUAL(qty * price);
+            item.setCONSUME_SCORE("0.0");
+            total += qty * price;
+            com.pelmemex.commonbase.downdbutils.CommonDao.insertOrReplaceDaoBeanList(java.util.Arrays.asList(item));
+        }
+        com.pelmemex.commonbase.bean.db.RetailPayItem cash = new com.pelmemex.commonbase.bean.db.RetailPayItem();
+        cash.setDL_B_RETAIL_ID(retail.getID());
+        cash.setPAY_WAY_ID("1");
+        cash.setPAY_AMT(total);
+        com.pelmemex.commonbase.downdbutils.CommonDao.insertOrReplaceDaoBeanList(java.util.Arrays.asList(cash));
+        com.pelmemex.commonbase.bean.db.TemporaryRetail bill = new com.pelmemex.commonbase.bean.db.TemporaryRetail();
+        bill.setBillNo(billNo);
+        bill.setBillStatus(2);
+        com.pelmemex.commonbase.downdbutils.CommonDao.insertOrReplaceDaoBean(bill);
+        Robolectric.buildService(com.pelmemex.commonbase.service.UpLoadService.class).create().startCommand(0, 1);
+        await("the upload of " + billNo, () -> backend.getRetail(billNo) != null);
+    }
 }
