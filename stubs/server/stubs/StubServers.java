@@ -4,7 +4,7 @@
  *   stubs.hostsPort   (20070) the server behind the fixed *.example:20070 names of the app
  *                     (stubs/hosts): activation refusal /p/cs/v1/, promotion engine /api/pm/posEngine,
  *                     log service /logstores/, payment gateway /pay/, app upgrade centre
- *                     /r3/damai/v2/appUpgrade
+ *                     /r3/damai/v2/appUpgrade, member registration code /r3/damai/v1/getQrCode
  *   stubs.backendPort (20080) the retail back end (RetailBackend)
  *   stubs.r3Port      (20090) the R3 REST server (R3Server), with a temporary files directory
  *   stubs.printerPort (20100) the cloud POS printer (CloudPrinter), typed in as 127.0.0.1 and port
@@ -21,6 +21,7 @@ import java.util.concurrent.CountDownLatch;
 
 import stubs.activation.ActivationServer;
 import stubs.backend.RetailBackend;
+import stubs.backend.VipQrCodeService;
 import stubs.engine.PromotionEngine;
 import stubs.logservice.LogService;
 import stubs.pay.PayGateway;
@@ -54,6 +55,7 @@ public class StubServers {
         AppUpgradeServer upgrade = new AppUpgradeServer(hosts);
         hosts.start();
         RetailBackend backend = new RetailBackend(backendPort);
+        VipQrCodeService qrCodes = new VipQrCodeService(hosts, backend);
         File r3Files = Files.createTempDirectory("r3-files").toFile();
         R3Server r3 = new R3Server(r3Port, r3Files);
         CloudPrinter printer = new CloudPrinter(printerPort);
@@ -64,6 +66,7 @@ public class StubServers {
         System.out.println("log service                  " + fixed + "logstores/   endpoint log.example:" + hostsPort + " (project damai-pos)");
         System.out.println("payment gateway (unpaid)     " + fixed + "pay/   pay.example:" + hostsPort);
         System.out.println("app upgrade centre           " + fixed + "r3/damai/v2/appUpgrade   update.example:" + hostsPort);
+        System.out.println("member registration code     " + fixed + "r3/damai/v1/getQrCode   vip-service.example:" + hostsPort);
         System.out.println("retail back end              " + backend.getUrl());
         System.out.println("R3 REST server               " + r3.getUrl() + "   files in " + r3Files);
         System.out.println("cloud POS printer            IP 127.0.0.1, port " + printer.getPort());
@@ -72,6 +75,7 @@ public class StubServers {
         Runtime.getRuntime().addShutdownHook(new Thread(() -> {
             printer.stop();
             r3.stop();
+            qrCodes.stop();
             backend.stop();
             upgrade.stop();
             logs.stop();
