@@ -23,6 +23,10 @@ import com.quamevan.damai.phone.todo.main.MainActivity;
 import com.quamevan.damai.phone.todo.retail.itemdetail.RetailListDetailActivity;
 import com.quamevan.damai.phone.todo.retail.retaillist.RetailListActivity;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -30,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -82,9 +87,9 @@ public class RetailOrdersTest {
 
     /**
      * A paid sale kept as the cash desk keeps it (lines, one pay line of the way given), then sent
-     * by UpLoadService; skuPrice holds SKU and price pairs, one piece each.
+     * by UpLoadService; lines holds SKU, pieces and price of each line.
      */
-    private String sale(String billNo, int daysBack, String payWayId, String tradeNo, Object... skuPrice) throws Exception {
+    private String sale(String billNo, int daysBack, String payWayId, String tradeNo, Object... lines) throws Exception {
         Retail retail = new Retail();
         retail.setBILL_NO(billNo);
         retail.setCP_C_STORE_ID("101");
@@ -93,23 +98,24 @@ public class RetailOrdersTest {
         CommonDao.insertOrReplaceDaoBean(retail);
         List<RetailItem> items = new ArrayList<>();
         double total = 0;
-        for (int i = 0; i < skuPrice.length; i += 2) {
-            double price = ((Number) skuPrice[i + 1]).doubleValue();
+        for (int i = 0; i < lines.length; i += 3) {
+            int qty = (Integer) lines[i + 1];
+            double price = ((Number) lines[i + 2]).doubleValue();
             RetailItem item = new RetailItem();
             item.setDL_B_RETAIL_ID(retail.getID());
-            item.setPS_C_SKU_ECODE((String) skuPrice[i]);
-            item.setQTY_BILL("1");
+            item.setPS_C_SKU_ECODE((String) lines[i]);
+            item.setQTY_BILL(String.valueOf(qty));
             item.setPRICE_LIST(String.valueOf(price));
             item.setPRICE_RECEIVABLE(String.valueOf(price));
             item.setPRICE_ACTUAL(String.valueOf(price));
             item.setRETAIL_PRICE(String.valueOf(price));
-            item.setAMT_LIST(price);
-            item.setAMT_RECEIVABLE(price);
-            item.setAMT_ACTUAL(price);
+            item.setAMT_LIST(price * qty);
+            item.setAMT_RECEIVABLE(price * qty);
+            item.setAMT_ACTUAL(price * qty);
             item.setSALE_TYPE("1");
             item.setCONSUME_SCORE("0.0");
             items.add(item);
-            total += price;
+            total += price * qty;
         }
         RetailPayItem pay = new RetailPayItem();
         pay.setDL_B_RETAIL_ID(retail.getID());
@@ -127,12 +133,20 @@ public class RetailOrdersTest {
         return billNo;
     }
 
-    /** Lays the list out and clicks the row of that adapter position. */
-    static void clickRow(RecyclerView list, int position) {
+    /** Lays the list out and answers the row of that adapter position. */
+    static View row(RecyclerView list, int position) {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        if (!list.isLayoutRequested() && list.findViewHolderForAdapterPosition(position) != null) {
+            return list.findViewHolderForAdapterPosition(position).itemView;
+        }
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 8000);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    static void clickRow(RecyclerView list, int position) {
+        row(list, position).performClick();
     }
 
     /** Home tab → shortcut 零售单 → the retail list screen. */
@@ -169,9 +183,9 @@ public class RetailOrdersTest {
 
     @Test
     public void theListShowsTodaysBillsAndNarrowsBySearchAndRange() throws Exception {
-        String a = sale("NJ01-01" + day(0, "yyMMdd") + "0001", 0, "1", null, "P1001001M", 199);
-        String b = sale("NJ01-01" + day(0, "yyMMdd") + "0002", 0, "1", null, "P1002003M", 299);
-        String old = sale("NJ01-01" + day(3, "yyMMdd") + "0001", 3, "1", null, "P1001001S", 199);
+        String a = sale("NJ01-01" + day(0, "yyMMdd") + "0001", 0, "1", null, "P1001001M", 1, 199);
+        String b = sale("NJ01-01" + day(0, "yyMMdd") + "0002", 0, "1", null, "P1002003M", 1, 299);
+        String old = sale("NJ01-01" + day(3, "yyMMdd") + "0001", 3, "1", null, "P1001001S", 1, 199);
 
         Activity list = openRetailList();
         await("today's bills", () -> rows(list).size() == 2);
@@ -222,8 +236,7 @@ public class RetailOrdersTest {
     }
 
     /** The list of today → the row of that bill → its detail screen, once items and pays are shown. */
-    private Activity openDetail(String billNo) throws Exception {
-        Activity list = openRetailList();
+    private Activity openDetail(Activity list, String billNo) throws Exception {
         await("the bill in the list", () -> billNos(list).contains(billNo));
         clickRow(list.findViewById(R.id.recyclerView), 1 + billNos(list).indexOf(billNo));
         Activity detail = Robolectric.buildActivity(RetailListDetailActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
@@ -234,12 +247,12 @@ public class RetailOrdersTest {
 
     @Test
     public void theDetailShowsLinesPaysBrandsAndReprintsABillNotHeldHere() throws Exception {
-        String bill = sale("NJ01-01" + day(0, "yyMMdd") + "0003", 0, "1", null, "P1001001M", 199, "P1003002S", 259);
+        String bill = sale("NJ01-01" + day(0, "yyMMdd") + "0003", 0, "1", null, "P1001001M", 1, 199, "P1003002S", 1, 259);
         com.pelmemex.commonbase.manager.DbManager.getMdaoSession().getRetailDao().deleteAll();
         com.blankj.utilcode.util.SPUtils.getInstance().put("pos.DmPosCategory_LOCAL", "C");
         com.blankj.utilcode.util.SPUtils.getInstance().put("BOOTHADDRESS", "00:11:22:33:44:55");
 
-        Activity detail = openDetail(bill);
+        Activity detail = openDetail(openRetailList(), bill);
         RecyclerView lines = detail.findViewById(R.id.recyclerView);
         List<?> items = ((BaseQuickAdapter<?, ?>) lines.getAdapter()).getData();
         assertEquals(2, items.size());
@@ -254,5 +267,88 @@ public class RetailOrdersTest {
         await("the ticket", () -> zpSDK.zpSDK.zpBluetoothPrinter.getCommands().contains("disconnect"));
         String ticket = String.join("\n", zpSDK.zpSDK.zpBluetoothPrinter.getCommands());
         assertTrue(ticket, ticket.contains("南京路店") && ticket.contains("259.0") && ticket.contains("单号: " + bill));
+    }
+
+    /** Detail → 退货 → the select screen of that bill. */
+    private Activity openSelect(Activity detail) {
+        detail.findViewById(R.id.tv_return).performClick();
+        Intent intent = shadowOf(detail).getNextStartedActivity();
+        assertEquals(SelectReturnProductActivity.class.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(SelectReturnProductActivity.class, intent).setup().get();
+    }
+
+    /** The reason of that display name picked for the line at that position. */
+    private static void pickReason(RecyclerView lines, int position, String reason) {
+        row(lines, position).findViewById(R.id.rll_return_reason).performClick();
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        RecyclerView reasons = dialog.findViewById(R.id.rcv_return_reason);
+        List<?> names = ((BaseQuickAdapter<?, ?>) reasons.getAdapter()).getData();
+        for (int i = 0; i < names.size(); i++) {
+            if (reason.equals(((com.pelmemex.commonbase.bean.http.MasterResponse.ReturnReasonBean) names.get(i)).getDisplayMember())) {
+                clickRow(reasons, i);
+            }
+        }
+    }
+
+    /** The tender of that type tapped, then 确认退款 and the dialog's confirmation. */
+    private static void refundBy(Activity returnGoods, String payType) throws Exception {
+        RecyclerView tenders = returnGoods.findViewById(R.id.recyclerView);
+        List<?> ways = ((BaseQuickAdapter<?, ?>) tenders.getAdapter()).getData();
+        for (int i = 0; i < ways.size(); i++) {
+            if (payType.equals(((com.pelmemex.commonbase.bean.http.MasterResponse.PAYMENTBean) ways.get(i)).getPAYTYPE())) {
+                row(tenders, i).findViewById(R.id.rll_pay).performClick();
+            }
+        }
+        returnGoods.findViewById(R.id.btn_return).performClick();
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        shadowOf(android.os.Looper.getMainLooper()).idle(); // its button subscribes on the main thread
+        dialog.findViewById(R.id.tv_confirm).performClick();
+    }
+
+    @Test
+    public void aCashReturnOfOneOfTwoPiecesAndALineIsKeptAgainstTheBill() throws Exception {
+        String bill = sale("NJ01-01" + day(0, "yyMMdd") + "0004", 0, "1", null, "P1001001M", 2, 199, "P1003002S", 1, 259);
+        Activity list = openRetailList();
+        Activity detail = openDetail(list, bill);
+        Activity select = openSelect(detail);
+        RecyclerView lines = select.findViewById(R.id.recyclerView);
+        row(lines, 0).findViewById(R.id.ck_box).performClick();
+        row(lines, 0).findViewById(R.id.iv_sub).performClick();
+        row(lines, 0).findViewById(R.id.iv_sub).performClick(); // not below one piece
+        row(lines, 1).findViewById(R.id.ck_box).performClick();
+        assertEquals("¥ 458.00", ((TextView) select.findViewById(R.id.tv_return_all_money)).getText().toString());
+        select.findViewById(R.id.btn_return).performClick();
+        assertEquals(select.getString(R.string.return_reason), latestToast()); // return.requiredreason is true
+        assertEquals(null, shadowOf(select).peekNextStartedActivity());
+        pickReason(lines, 0, "尺码不合适");
+        pickReason(lines, 1, "质量问题");
+        select.findViewById(R.id.btn_return).performClick();
+        Intent intent = shadowOf(select).getNextStartedActivity();
+        Activity returnGoods = Robolectric.buildActivity(com.quamevan.damai.phone.todo.retail.returngoods.ReturnGoodsActivity.class, intent).setup().get();
+        Thread.sleep(500); // the return bill is made on a worker thread
+        refundBy(returnGoods, "CASH");
+        await("the result screen", () -> shadowOf(returnGoods).peekNextStartedActivity() != null);
+
+        JSONObject kept = backend.getRetails().get(backend.getRetails().size() - 1);
+        assertEquals(new BigDecimal("-2.00"), kept.getBigDecimal("SUM_QTY_BILL"));
+        assertEquals("-458.0", JSON.parseObject(kept.getString("RETAIL_JSON")).getString("SUM_AMT_LIST"));
+        JSONArray items = kept.getJSONArray("items");
+        assertEquals(bill, items.getJSONObject(0).getString("FROM_BILL_NO"));
+        assertEquals(new BigDecimal("-1.00"), items.getJSONObject(0).getBigDecimal("QTY_BILL"));
+        assertEquals("1", items.getJSONObject(0).getString("RETURN_CASE"));
+        assertEquals("2", items.getJSONObject(1).getString("RETURN_CASE"));
+        assertEquals(new BigDecimal("-458.00"), kept.getJSONArray("pays").getJSONObject(0).getBigDecimal("PAY_AMT"));
+        // the local return keeps its lines for a reprint
+        Retail local = com.pelmemex.commonbase.service.DaoService.selectDaoBeanWhereCondition(Retail.class,
+                gen.dao.RetailDao.Properties.BILL_NO.eq(kept.getString("BILL_NO"))).get(0);
+        assertEquals(2, local.getRetailItems().size());
+
+        // 返回零售单 closes the select screen and the detail, and the list shows the return
+        assertEquals(1, rows(list).size());
+        Activity result = Robolectric.buildActivity(com.quamevan.damai.phone.todo.pay.PaySuccessActivity.class,
+                shadowOf(returnGoods).getNextStartedActivity()).setup().get();
+        result.onBackPressed();
+        assertTrue(select.isFinishing() && detail.isFinishing());
+        await("the refreshed list", () -> rows(list).size() == 2 && billNos(list).contains(kept.getString("BILL_NO")));
     }
 }

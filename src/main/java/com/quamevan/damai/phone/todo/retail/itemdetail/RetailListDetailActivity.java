@@ -5,6 +5,7 @@ import android.content.Intent;
 
 import com.quamevan.damai.phone.R;
 import com.pelmemex.commonbase.base.BaseDaggerActivity;
+import com.pelmemex.commonbase.utils.ActivityFinishUtil;
 
 /**
  * 零售单详情: hosts RetailListDetailFragment, which gets the launch extras as its arguments.
@@ -23,6 +24,8 @@ public class RetailListDetailActivity extends BaseDaggerActivity {
     @Override
     public void initView() {
         super.initView();
+        // "返回零售单" on the result screen of a return closes the bill's detail too.
+        ActivityFinishUtil.addActivity(this);
         // After a re-creation the fragment manager has already restored the fragment.
         if (getSupportFragmentManager().findFragmentById(R.id.contentFrame) == null) {
             RetailListDetailFragment fragment = new RetailListDetailFragment();

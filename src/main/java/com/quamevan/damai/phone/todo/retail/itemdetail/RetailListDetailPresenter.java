@@ -708,9 +708,9 @@ public class RetailListDetailPresenter extends RetailListDetailContract.Presente
             double sum_amt_receivable = 0;
             double sum_amt_retail = 0;
             for (RetailItemBean retailItemNew : mNewRetailItems) {
-                sum_amt_list += Double.valueOf(BigDecimalUtils.addInt(retailItemNew.getPRICE_LIST() * retailItemNew.getQTY_CAN_RET(), sum_amt_list,2));
-                sum_amt_receivable += Double.valueOf(BigDecimalUtils.addInt(retailItemNew.getPRICE_RECEIVABLE() * retailItemNew.getQTY_CAN_RET(),sum_amt_receivable,2));
-                sum_amt_retail += Double.valueOf(BigDecimalUtils.addInt(retailItemNew.getRETAIL_PRICE() * retailItemNew.getQTY_CAN_RET(),sum_amt_retail,2));
+                sum_amt_list = Double.valueOf(BigDecimalUtils.addInt(retailItemNew.getPRICE_LIST() * retailItemNew.getQTY_CAN_RET(), sum_amt_list,2));
+                sum_amt_receivable = Double.valueOf(BigDecimalUtils.addInt(retailItemNew.getPRICE_RECEIVABLE() * retailItemNew.getQTY_CAN_RET(),sum_amt_receivable,2));
+                sum_amt_retail = Double.valueOf(BigDecimalUtils.addInt(retailItemNew.getRETAIL_PRICE() * retailItemNew.getQTY_CAN_RET(),sum_amt_retail,2));
             }
             // The accumulated sums are negated before they are stored, so a return shows negative
             // totals.

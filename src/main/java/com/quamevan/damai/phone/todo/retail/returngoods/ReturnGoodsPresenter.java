@@ -119,9 +119,9 @@ public class ReturnGoodsPresenter extends ReturnGoodsContract.Presenter {
 
     @Override
     public void uploadRetailOrder(final Retail retail, final List<RetailItem> retailItemList, List<RetailPayItem> retailPayItemList, List<RetailSalesItem> retailSalesItemList) {
-        // Each child row takes retail.getID() before anything is written, so the caller must set
-        // the retail's ID beforehand. Pay items and items are written first, then the retail
-        // itself.
+        // The retail is written first, so a return not yet saved (cash or bank only) has its ID
+        // before each child row takes it; it is written again after its lines.
+        CommonDao.insertOrReplaceDaoBean(retail);
         for (RetailPayItem retailPayItem : retailPayItemList) {
             retailPayItem.setDL_B_RETAIL_ID(retail.getID());
         }
@@ -290,9 +290,9 @@ public class ReturnGoodsPresenter extends ReturnGoodsContract.Presenter {
             // Totals use QTY_CAN_RET, the returnable quantity, not the original quantity. Each
             // product is rounded to 2 places by the helper.
             for (RetailItemBean retailItemBean : selectItraRetailItemBeansOld) {
-                AMT_LIST+=Double.valueOf(BigDecimalUtils.addInt(retailItemBean.getPRICE_LIST()* retailItemBean.getQTY_CAN_RET(),AMT_LIST,2));
-                allMoneyReceivable+=Double.valueOf(BigDecimalUtils.addInt(retailItemBean.getPRICE_RECEIVABLE()* retailItemBean.getQTY_CAN_RET(),allMoneyReceivable,2));
-                allMoneyRetail+=Double.valueOf(BigDecimalUtils.addInt(retailItemBean.getRETAIL_PRICE()* retailItemBean.getQTY_CAN_RET(),allMoneyRetail,2));
+                AMT_LIST=Double.valueOf(BigDecimalUtils.addInt(retailItemBean.getPRICE_LIST()* retailItemBean.getQTY_CAN_RET(),AMT_LIST,2));
+                allMoneyReceivable=Double.valueOf(BigDecimalUtils.addInt(retailItemBean.getPRICE_RECEIVABLE()* retailItemBean.getQTY_CAN_RET(),allMoneyReceivable,2));
+                allMoneyRetail=Double.valueOf(BigDecimalUtils.addInt(retailItemBean.getRETAIL_PRICE()* retailItemBean.getQTY_CAN_RET(),allMoneyRetail,2));
             }
 
 
