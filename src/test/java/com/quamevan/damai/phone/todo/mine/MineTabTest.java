@@ -113,6 +113,11 @@ public class MineTabTest {
     @Test
     public void mineTabShowsTheUserAndDownloadsTheDataPackageAndItsRowsFollowTheSwitches() throws Exception {
         MainActivity main = login();
+        // the login's data package dialog shows the table being written under the overall progress
+        Dialog atLogin = ShadowDialog.getShownDialogs().stream()
+                .filter(d -> d instanceof com.pelmemex.commonbase.downdbutils.UpgradeDataDialog).findFirst().get();
+        await("the login's download", () -> ((TextView) atLogin.findViewById(R.id.tvUpgradeDetailMsg)).getText().toString().contains("："));
+        assertTrue(((TextView) atLogin.findViewById(R.id.tvUpgradeTotalMsg)).getText().toString().startsWith("正在更新"));
         View mine = mine(main);
         assertEquals("张三", ((TextView) mine.findViewById(R.id.tv_name)).getText().toString());
         assertEquals("南京路店", ((TextView) mine.findViewById(R.id.tv_store_name)).getText().toString());
