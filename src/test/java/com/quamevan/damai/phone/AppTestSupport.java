@@ -126,8 +126,8 @@ public final class AppTestSupport {
         await("the main screen", () -> shadowOf(login).peekNextStartedActivity() != null
                 && !com.pelmemex.commonbase.utils.SharedPreferencesUtil.getListData("shoppingGuide",
                 com.pelmemex.commonbase.bean.http.MasterResponse.EMPSINFOBean.class).isEmpty());
-        android.support.v4.view.ViewPager pager = org.robolectric.Robolectric.buildActivity(com.quamevan.damai.phone.todo.main.MainActivity.class)
-                .setup().get().findViewById(R.id.vp_main);
+        android.support.v4.view.ViewPager pager = org.robolectric.Robolectric.buildActivity(com.quamevan.damai.phone.todo.main.MainActivity.class,
+                shadowOf(login).getNextStartedActivity()).setup().get().findViewById(R.id.vp_main);
         pager.setCurrentItem(1);
         com.quamevan.damai.phone.todo.cash.CashFragment cash = (com.quamevan.damai.phone.todo.cash.CashFragment)
                 ((android.support.v4.app.FragmentPagerAdapter) pager.getAdapter()).getItem(1);

@@ -1138,6 +1138,7 @@ public class CashFragment extends BaseDaggerFragment<CashPresenter> implements C
      */
     @Override
     public void refreshProductToHome(CashierProductBean cashierProductBean) {
+        cashierProductBean.setToHome(true);
         refreshProductStatus();
 
         int homeCfg = 0;

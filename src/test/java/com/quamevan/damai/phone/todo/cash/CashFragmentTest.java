@@ -30,6 +30,7 @@ import static com.quamevan.damai.phone.AppTestSupport.cashTab;
 import static com.quamevan.damai.phone.AppTestSupport.latestToast;
 import static com.quamevan.damai.phone.AppTestSupport.layOut;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -115,11 +116,16 @@ public class CashFragmentTest {
         await("the refusal", () -> latestToast() != null && !latestToast().equals(cash.getString(R.string.select_product)));
         assertEquals(2, cash.cashierProductBeanList.size());
 
+        // a mobile finds a member, and the cart is priced again for the member
+        enter(cash, "13800000001");
+        await("the member", () -> "林小雨".equals(cash.tvVipName.getText().toString()) && engine.getPricedRequests().size() == 3);
+        assertEquals("13800000001", cash.retail.getVP_C_VIP_MOBIL());
+
         Thread.sleep(1100);
         cash.btnPay.performClick();
         Intent pay = shadowOf(cash.getActivity()).getNextStartedActivity();
         assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
-        assertEquals("", pay.getStringExtra(PayFragment.VIPINFO));
+        assertTrue(pay.getStringExtra(PayFragment.VIPINFO).contains("林小雨"));
         assertTrue(pay.getStringExtra(PayFragment.PRODUCTINFO).contains("P1001002M"));
         assertTrue(pay.getStringExtra(PayFragment.OPTIMALDIS).contains("牛仔裤特价199"));
         assertTrue(pay.getStringExtra(PayFragment.RETAILINFO).contains("\"SUM_AMT_RECEIVABLE\":\"398.0\""));
@@ -314,5 +320,42 @@ public class CashFragmentTest {
         assertEquals(33.33, price(cash, 0), 0);
         assertEquals(33.34, price(cash, 1), 0);
         assertEquals("¥100.00", cash.tvAll.getText().toString());
+    }
+
+    static void toHome(CashFragment cash, int line) {
+        layOut(cash.rcvProduct.getRootView());
+        cash.rcvProduct.findViewHolderForAdapterPosition(line).itemView.findViewById(R.id.iv_to_home).performClick();
+    }
+
+    @Test
+    public void aLineInStockGoesToTheMembersDefaultAddress() throws Exception {
+        CashFragment cash = cashTab(backend.getUrl(), engine.getUrl());
+        enter(cash, "P1001002M");
+        await("the first line", () -> engine.getPricedRequests().size() == 1);
+        enter(cash, "P1002003M");
+        await("two lines", () -> cash.cashierProductBeanList.size() == 2 && engine.getPricedRequests().size() == 2);
+        toHome(cash, 0); // none left in the store
+        await("no stock", () -> cash.getString(R.string.stock_not_enough).equals(latestToast()));
+        assertTrue(!cash.cashierProductBeanList.get(0).isToHome());
+
+        toHome(cash, 1);
+        await("to home", () -> cash.cashierProductBeanList.get(1).isToHome());
+        assertEquals(android.view.View.VISIBLE, cash.rllAddAddress.getVisibility());
+        Thread.sleep(1100);
+        cash.btnPay.performClick();
+        assertEquals(cash.getString(R.string.input_address), latestToast());
+        assertNull(shadowOf(cash.getActivity()).getNextStartedActivity());
+        toHome(cash, 1);
+        assertEquals(android.view.View.GONE, cash.rllAddAddress.getVisibility());
+
+        enter(cash, "13800000001");
+        await("the member", () -> cash.vipInfo != null && engine.getPricedRequests().size() == 3);
+        toHome(cash, 1);
+        await("the default address", () -> cash.tvAddress.getText().toString().contains("南京东路200号3楼"));
+        Thread.sleep(1100);
+        cash.btnPay.performClick();
+        Intent pay = shadowOf(cash.getActivity()).getNextStartedActivity();
+        assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
+        assertTrue(pay.getStringExtra(PayFragment.RETAILINFO).contains("\"VIP_ADDRESS\":\"南京东路200号3楼\""));
     }
 }
