@@ -113,15 +113,21 @@ public final class AppTestSupport {
      * of 南京路店), the device's stored engine response naming the promotion engine at engineUrl.
      */
     public static com.quamevan.damai.phone.todo.cash.CashFragment cashTab(String backendUrl, String engineUrl) throws Exception {
-        activatedDevice("CPU-0001-NJ", backendUrl);
+        return cashTab("CPU-0001-NJ", "zhangsan", "123456", backendUrl, engineUrl);
+    }
+
+    /** The cash tab as above, for the device and user given. */
+    public static com.quamevan.damai.phone.todo.cash.CashFragment cashTab(String cpu, String user, String password, String backendUrl,
+                                                                          String engineUrl) throws Exception {
+        activatedDevice(cpu, backendUrl);
         DmEngineResponse engine = new Gson().fromJson(SPUtils.getInstance().getString("DMENGINERESPONSE"), DmEngineResponse.class);
         engine.setEngineUrl(engineUrl);
         SPUtils.getInstance().put("DMENGINERESPONSE", new Gson().toJson(engine));
         android.app.Activity login = org.robolectric.Robolectric.buildActivity(com.quamevan.damai.phone.todo.login.LoginActivity.class).setup().get();
         TextView store = login.findViewById(R.id.tv_store);
         await("the device check", () -> store.getText().length() > 0);
-        ((TextView) login.findViewById(R.id.login_et_account)).setText("zhangsan");
-        ((TextView) login.findViewById(R.id.login_et_pwd)).setText("123456");
+        ((TextView) login.findViewById(R.id.login_et_account)).setText(user);
+        ((TextView) login.findViewById(R.id.login_et_pwd)).setText(password);
         login.findViewById(R.id.btn_login).performClick();
         await("the main screen", () -> shadowOf(login).peekNextStartedActivity() != null
                 && !com.pelmemex.commonbase.utils.SharedPreferencesUtil.getListData("shoppingGuide",

@@ -2005,6 +2005,8 @@ public class CashFragment extends BaseDaggerFragment<CashPresenter> implements C
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void showSelectDialog(ShowSelectSalerDialog showSelectSalerDialog) {
+        // Posted by MainActivity on the way into the cash tab: asks for a saler when one is required.
+        needShowSelectSalerDialog();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
