@@ -82,7 +82,7 @@ public class UpgradeDataEngineTest {
         // store 101 sells brands 1 and 2: their active products and SKUs, and no more the old one
         assertEquals(4, count(ProductInfo.class));
         assertEquals(8, count(SkuBean.class));
-        assertEquals(8, count(ProdimBean.class));
+        assertEquals(10, count(ProdimBean.class)); // every dimension item, the sizes XL and XXL of cashier-seed.sql too
         assertEquals(2, count(BrandInfo.class));
         assertTrue(reports.toString(), reports.contains("正在更新品牌(4/4) 品牌：2/2 2/2 table 4/4"));
     }
