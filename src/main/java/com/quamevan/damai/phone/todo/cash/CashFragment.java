@@ -1138,6 +1138,7 @@ public class CashFragment extends BaseDaggerFragment<CashPresenter> implements C
      */
     @Override
     public void refreshProductToHome(CashierProductBean cashierProductBean) {
+        cashierProductBean.setToHome(true);
         refreshProductStatus();
 
         int homeCfg = 0;
@@ -2004,6 +2005,8 @@ public class CashFragment extends BaseDaggerFragment<CashPresenter> implements C
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void showSelectDialog(ShowSelectSalerDialog showSelectSalerDialog) {
+        // Posted by MainActivity on the way into the cash tab: asks for a saler when one is required.
+        needShowSelectSalerDialog();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
