@@ -781,7 +781,7 @@ public class WindowDialog {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_ACTION_DONE) {
-                    if (v.getText().toString().trim().length() >= 0) {
+                    if (v.getText().toString().trim().length() > 0) {
                         if (listenter != null)
                             listenter.onSearchLisenter(v.getText().toString().trim());
                     }
@@ -814,8 +814,8 @@ public class WindowDialog {
      */
     public void refreshUI(SelectMemberResponse selectMemberResponse, Context context) {
         // Call this only after showInputMemberDialog on the same instance, otherwise the member
-        // views are still null. When the response has no VP_C_VIP, the dialog is left exactly as
-        // it was.
+        // views are still null. When the response has no VP_C_VIP, the dialog shows that no
+        // member was found.
         if (selectMemberResponse.getVP_C_VIP() != null) {
             rllInfo.setVisibility(View.VISIBLE);
             tvNoMember.setVisibility(View.GONE);
@@ -828,7 +828,10 @@ public class WindowDialog {
             } else {
                 tvMemberSex.setText(context.getString(R.string.member_sex1) + context.getString(R.string.member_man));
             }
-            tvMemberBirthday.setText(context.getString(R.string.member_phone1) + CommonUtils.formatString(String.valueOf(selectMemberResponse.getVP_C_VIP().getBIRTHDATE())));
+            tvMemberBirthday.setText(context.getString(R.string.member_birthday1) + CommonUtils.formatString(String.valueOf(selectMemberResponse.getVP_C_VIP().getBIRTHDATE())));
+        } else {
+            rllInfo.setVisibility(View.GONE);
+            tvNoMember.setVisibility(View.VISIBLE);
         }
     }
 

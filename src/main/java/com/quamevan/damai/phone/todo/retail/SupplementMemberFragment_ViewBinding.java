@@ -3,6 +3,8 @@ package com.quamevan.damai.phone.todo.retail;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
+import android.widget.TextView;
+import android.widget.Button;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -18,6 +20,8 @@ public class SupplementMemberFragment_ViewBinding<T extends SupplementMemberFrag
     this.target = target;
 
     target.topBar = Utils.findRequiredViewAsType(source, R.id.top_bar, "field 'topBar'", MyTopBar.class);
+    target.tvBillNo = Utils.findRequiredViewAsType(source, R.id.tv_bill_no, "field 'tvBillNo'", TextView.class);
+    target.btnInputMember = Utils.findRequiredViewAsType(source, R.id.btn_input_member, "field 'btnInputMember'", Button.class);
   }
 
   @Override
@@ -27,6 +31,8 @@ public class SupplementMemberFragment_ViewBinding<T extends SupplementMemberFrag
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
     target.topBar = null;
+    target.tvBillNo = null;
+    target.btnInputMember = null;
 
     this.target = null;
   }
