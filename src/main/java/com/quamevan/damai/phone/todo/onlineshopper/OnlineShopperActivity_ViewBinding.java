@@ -3,6 +3,8 @@ package com.quamevan.damai.phone.todo.onlineshopper;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
+import android.widget.TextView;
+import android.support.v7.widget.RecyclerView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -18,6 +20,8 @@ public class OnlineShopperActivity_ViewBinding<T extends OnlineShopperActivity> 
     this.target = target;
 
     target.topBar = Utils.findRequiredViewAsType(source, R.id.top_bar, "field 'topBar'", MyTopBar.class);
+    target.rcvShopper = Utils.findRequiredViewAsType(source, R.id.rcv_shopper, "field 'rcvShopper'", RecyclerView.class);
+    target.tvNoData = Utils.findRequiredViewAsType(source, R.id.tv_no_data, "field 'tvNoData'", TextView.class);
   }
 
   @Override
@@ -27,6 +31,8 @@ public class OnlineShopperActivity_ViewBinding<T extends OnlineShopperActivity> 
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
     target.topBar = null;
+    target.rcvShopper = null;
+    target.tvNoData = null;
 
     this.target = null;
   }

@@ -7,7 +7,7 @@ import com.quamevan.damai.phone.utils.MyTopBar;
 import com.pelmemex.commonbase.base.BaseDaggerActivity;
 
 /**
- * 线上购物 - 会员绑定. For now the screen shows only its title.
+ * 线上购物 - 会员绑定. It shows its title only: no screen of the app starts it (see README).
  */
 public class ShopperVipBindingActivity extends BaseDaggerActivity {
 

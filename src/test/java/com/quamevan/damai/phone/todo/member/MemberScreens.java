@@ -21,13 +21,13 @@ import static com.quamevan.damai.phone.AppTestSupport.await;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The member tests' way into the app: logged in as LoginFlowTest does, then a screen opened by the app. */
-final class MemberScreens {
+public final class MemberScreens {
 
     private MemberScreens() {
     }
 
     /** Logs zhangsan in on the activated device of store 101 and answers the main screen. */
-    static MainActivity loggedIn(String backendUrl) throws Exception {
+    public static MainActivity loggedIn(String backendUrl) throws Exception {
         activatedDevice("CPU-0001-NJ", backendUrl);
         Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         TextView store = login.findViewById(R.id.tv_store);
@@ -40,7 +40,7 @@ final class MemberScreens {
     }
 
     /** The fragment of the main screen's tab. */
-    static Fragment tab(MainActivity main, int index) throws Exception {
+    public static Fragment tab(MainActivity main, int index) throws Exception {
         ViewPager pager = main.findViewById(R.id.vp_main);
         pager.setCurrentItem(index);
         Fragment tab = ((FragmentPagerAdapter) pager.getAdapter()).getItem(index);
@@ -49,7 +49,7 @@ final class MemberScreens {
     }
 
     /** Taps the home shortcut of that label and answers the activity it starts. */
-    static <T extends Activity> T fromHome(MainActivity main, String label, Class<T> type) throws Exception {
+    public static <T extends Activity> T fromHome(MainActivity main, String label, Class<T> type) throws Exception {
         RecyclerView icons = tab(main, 0).getView().findViewById(R.id.rcv_icon);
         icons.measure(0, 0);
         icons.layout(0, 0, 1000, 1000);
@@ -62,7 +62,7 @@ final class MemberScreens {
     }
 
     /** Builds the activity the given one started last. */
-    static <T extends Activity> T started(Activity from, Class<T> type) {
+    public static <T extends Activity> T started(Activity from, Class<T> type) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         while (intent != null && !type.getName().equals(intent.getComponent().getClassName())) {
             intent = shadowOf(from).getNextStartedActivity(); // the starts are kept for the whole test
@@ -73,7 +73,7 @@ final class MemberScreens {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    static String text(android.view.View view) {
+    public static String text(android.view.View view) {
         if (view instanceof TextView) {
             return ((TextView) view).getText().toString();
         }
@@ -88,12 +88,12 @@ final class MemberScreens {
 
     /** The fragment shown in an activity's content frame. */
     @SuppressWarnings("unchecked")
-    static <F extends Fragment> F content(FragmentActivity activity) {
+    public static <F extends Fragment> F content(FragmentActivity activity) {
         return (F) activity.getSupportFragmentManager().findFragmentById(R.id.contentFrame);
     }
 
     /** Hands the finished activity's result to the activity (or fragment) that started it. */
-    static void returnResult(Activity from, Activity finished) {
+    public static void returnResult(Activity from, Activity finished) {
         if (!finished.isFinishing()) {
             throw new AssertionError(finished.getClass().getSimpleName() + " has not finished");
         }
@@ -101,7 +101,7 @@ final class MemberScreens {
     }
 
     /** Lays out a list and taps its row showing that text. */
-    static void tapRow(RecyclerView list, String label) {
+    public static void tapRow(RecyclerView list, String label) {
         list.measure(0, 0);
         list.layout(0, 0, 1000, 3000);
         for (int i = 0; i < list.getChildCount(); i++) {
@@ -114,7 +114,7 @@ final class MemberScreens {
     }
 
     /** Whether the list shows a row with that text. */
-    static boolean hasRow(RecyclerView list, String label) {
+    public static boolean hasRow(RecyclerView list, String label) {
         list.measure(0, 0);
         list.layout(0, 0, 1000, 3000);
         for (int i = 0; i < list.getChildCount(); i++) {
@@ -126,7 +126,7 @@ final class MemberScreens {
     }
 
     /** Picks province, city and district in ChooseAddressDialogActivity started by the activity. */
-    static void chooseRegion(Activity from, String province, String city, String district) throws Exception {
+    public static void chooseRegion(Activity from, String province, String city, String district) throws Exception {
         com.quamevan.damai.phone.todo.selectaddress.ChooseAddressDialogActivity choose =
                 started(from, com.quamevan.damai.phone.todo.selectaddress.ChooseAddressDialogActivity.class);
         RecyclerView regions = choose.findViewById(R.id.rv_region);
@@ -141,7 +141,7 @@ final class MemberScreens {
      * A paid bill of the lines (sku, quantity, price ...) for the member's card and mobile (null for
      * none), kept as the pay screen keeps it and sent by UpLoadService.
      */
-    static void uploadBill(stubs.backend.RetailBackend backend, String billNo, String created, String card, String mobile, Object... lines)
+    public static void uploadBill(stubs.backend.RetailBackend backend, String billNo, String created, String card, String mobile, Object... lines)
             throws Exception {
         com.pelmemex.commonbase.bean.db.Retail retail = new com.pelmemex.commonbase.bean.db.Retail();
         retail.setBILL_NO(billNo);

@@ -1,4 +1,4 @@
-package com.quamevan.damai.phone.todo.member;
+package com.quamevan.damai.phone.todo.retail;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.quamevan.damai.phone.R;
-import com.quamevan.damai.phone.todo.retail.SupplementMemberActivity;
+import com.quamevan.damai.phone.todo.member.MemberScreens;
 
 import org.junit.After;
 import org.junit.Before;
