@@ -82,13 +82,16 @@ public class MemberQueryTest {
         assertEquals(activity.getString(R.string.not_usable), shown(activity, R.id.tv_member_state).getText().toString());
         assertTrue(highlighted(tabs(activity), 1));
 
-        // a new search by card number shows its first account under the first tab
-        Thread.sleep(2100); // one search in two seconds per button; the IME action has no such limit
+        // a new search by card number shows its first account under the first tab; an account is
+        // usable through its VALIDDATE day
+        String today = new java.text.SimpleDateFormat("yyyyMMdd", java.util.Locale.ENGLISH).format(new java.util.Date());
+        backend.query("SELECT ID FROM FINAL TABLE (UPDATE VP_C_VIP_ACC SET VALIDDATE = ? WHERE ECODE = 'DM0002')", Integer.valueOf(today));
         search(activity, R.id.et_member_phone, "DM0002");
         await("the second member", () -> "周强".equals(shown(activity, R.id.tv_member_name).getText().toString()));
         tabs = tabs(activity);
         assertEquals(1, tabs.getAdapter().getItemCount());
         assertEquals("大麦普卡", shown(activity, R.id.tv_grade).getText().toString());
+        assertEquals(activity.getString(R.string.usable), shown(activity, R.id.tv_member_state).getText().toString());
         assertTrue(highlighted(tabs, 0));
 
         // a member with no account of the store's brands keeps no tab of the last one
