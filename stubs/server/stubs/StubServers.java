@@ -3,7 +3,8 @@
  * URLs and waits until the process is stopped (Ctrl-C); StartApp starts them before the app. Ports come from system properties:
  *   stubs.hostsPort   (20070) the server behind the fixed *.example:20070 names of the app
  *                     (stubs/hosts): activation refusal /p/cs/v1/, promotion engine /api/pm/posEngine,
- *                     log service /logstores/, member registration code /r3/damai/v1/getQrCode
+ *                     log service /logstores/, payment gateway /pay/, app upgrade centre
+ *                     /r3/damai/v2/appUpgrade, member registration code /r3/damai/v1/getQrCode
  *   stubs.backendPort (20080) the retail back end (RetailBackend)
  *   stubs.r3Port      (20090) the R3 REST server (R3Server), with a temporary files directory
  *   stubs.printerPort (20100) the cloud POS printer (CloudPrinter), typed in as 127.0.0.1 and port
@@ -23,8 +24,10 @@ import stubs.backend.RetailBackend;
 import stubs.backend.VipQrCodeService;
 import stubs.engine.PromotionEngine;
 import stubs.logservice.LogService;
+import stubs.pay.PayGateway;
 import stubs.printer.CloudPrinter;
 import stubs.r3.R3Server;
+import stubs.upgrade.AppUpgradeServer;
 
 public class StubServers {
 
@@ -48,6 +51,8 @@ public class StubServers {
         ActivationServer activation = new ActivationServer(hosts);
         PromotionEngine engine = new PromotionEngine(hosts);
         LogService logs = new LogService(hosts);
+        PayGateway pay = new PayGateway(hosts);
+        AppUpgradeServer upgrade = new AppUpgradeServer(hosts);
         hosts.start();
         RetailBackend backend = new RetailBackend(backendPort);
         VipQrCodeService qrCodes = new VipQrCodeService(hosts, backend);
@@ -59,6 +64,8 @@ public class StubServers {
         System.out.println("activation (always refuses)  " + fixed + "p/cs/v1/   activation-server.example / activation.example:" + hostsPort);
         System.out.println("promotion engine             " + fixed + "api/pm/posEngine   engine.example:" + hostsPort);
         System.out.println("log service                  " + fixed + "logstores/   endpoint log.example:" + hostsPort + " (project damai-pos)");
+        System.out.println("payment gateway (unpaid)     " + fixed + "pay/   pay.example:" + hostsPort);
+        System.out.println("app upgrade centre           " + fixed + "r3/damai/v2/appUpgrade   update.example:" + hostsPort);
         System.out.println("member registration code     " + fixed + "r3/damai/v1/getQrCode   vip-service.example:" + hostsPort);
         System.out.println("retail back end              " + backend.getUrl());
         System.out.println("R3 REST server               " + r3.getUrl() + "   files in " + r3Files);
@@ -70,7 +77,9 @@ public class StubServers {
             r3.stop();
             qrCodes.stop();
             backend.stop();
+            upgrade.stop();
             logs.stop();
+            pay.stop();
             engine.stop();
             activation.stop();
             hosts.stop(0);

@@ -25,6 +25,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
@@ -79,16 +80,27 @@ public class RetailBackend {
     private final HttpServer http;
     final Connection db;
     private final List<Area> areas = new ArrayList<>();
+    private final Map<String, HttpHandler> contexts = new LinkedHashMap<>();
 
     /** @param port 0 for any free port */
     public RetailBackend(int port) throws Exception {
         db = stubs.StubHttp.openSeeded("backend_" + DATABASES.incrementAndGet(), RetailBackend.class, "backend-seed.sql");
         // the parts of the app served from files of their own
         areas.add(new MemberApi(this));
+        areas.add(new PayApi(this));
+        areas.add(new CashierApi(this));
+        areas.add(new RetailApi(this));
+        areas.add(new HomeApi(this));
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/api/", this::api);
         http.createContext("/download/package", this::download);
+        contexts.forEach(http::createContext);
         http.start();
+    }
+
+    /** Another path of this server that an Area serves itself (e.g. the H5 address), created with the server. */
+    void context(String path, HttpHandler handler) {
+        contexts.put(path, handler);
     }
 
     public String getUrl() {
@@ -193,7 +205,8 @@ public class RetailBackend {
             case V1 + "initMaster":
                 return initMaster(p);
             case V1 + "selectParam":
-                return selectParam(param(p));
+                // links among the values carry this server's own address
+                return selectParam(param(p)).replace("{origin}", origin(ex));
             case V1 + "insertLoginLog":
                 return insertLoginLog(param(p));
             case V1 + "selectUpdatePosPackage":
@@ -798,7 +811,8 @@ public class RetailBackend {
         pageArgs.add(pageSize);
         List<JSONObject> items = rows(db, "SELECT R.ID, R.ID AS RETAILID, R.BILL_NO, R.BILL_DATE, '1' AS CASHMARK, R.CONSUME_SCORE, "
                 + "R.CREATIONDATE, U.ENAME AS DELER_ENAME, CASE WHEN R.ISCOUNTVIPPOINTS = 'Y' THEN 'Y' ELSE 'N' END AS INTEGRALMARK, "
-                + "1 AS ORDER_STATUS, R.OWNERENAME, R.PAY_CHANGE, R.REMARK, R.RETAIL_TYPE, R.SALE_TYPE, R.SUM_AMT_ACTUAL, R.SUM_PAYMENT, "
+                + "1 AS ORDER_STATUS, R.OWNERENAME, R.PAY_CHANGE, R.REMARK, COALESCE(NULLIF(R.RETAIL_TYPE, ''), '0') AS RETAIL_TYPE, "
+                + "FORMATDATETIME(R.RECEIVED, 'yyyy-MM-dd HH:mm:ss') AS STATUSTIME, U.ENAME AS STATUSENAME, R.SALE_TYPE, R.SUM_AMT_ACTUAL, R.SUM_PAYMENT, "
                 + "R.SUM_QTY_BILL, 'Y' AS UPLOADMARK, CAST(R.VIP_SCORE AS VARCHAR) AS VIP_SCORE, R.VP_C_VIP_ECODE, R.VP_C_VIP_MOBIL "
                 + "FROM M_RETAIL R LEFT JOIN USERS U ON U.NAME = R.USERNAME" + where
                 + " ORDER BY R.BILL_DATE DESC, R.ID DESC OFFSET ? ROWS FETCH NEXT ? ROWS ONLY", pageArgs.toArray());
