@@ -1,14 +1,14 @@
 package com.quamevan.damai.phone.todo.member;
 
 import android.app.Activity;
-import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
-import com.pelmemex.commonbase.bean.http.SelectMemberResponse;
 import com.quamevan.damai.phone.R;
 import com.quamevan.damai.phone.todo.main.MainActivity;
 import com.quamevan.damai.phone.todo.member.addaddress.MemberAddAddressActivity;
@@ -20,7 +20,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
@@ -95,18 +94,22 @@ public class MemberAddressTest {
     }
 
     @Test
-    public void anAddressIsPickedForTheCashScreen() throws Exception {
-        MemberScreens.loggedIn(backend.getUrl());
-        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), SelectAddressActivity.class);
-        intent.putExtra("NUMBER_PHONE", "13800000001");
-        intent.putExtra("VIPID", "1001");
-        SelectAddressActivity select = Robolectric.buildActivity(SelectAddressActivity.class, intent).setup().get();
+    public void theCashScreensMemberPicksOneOfTheirAddresses() throws Exception {
+        MainActivity main = MemberScreens.loggedIn(backend.getUrl());
+        Fragment cash = MemberScreens.tab(main, 1);
+        EditText input = cash.getView().findViewById(R.id.et_input);
+        input.setText("13800000001");
+        input.performClick();
+        TextView member = cash.getView().findViewById(R.id.tv_vip_name);
+        await("the member on the cash screen", () -> "林小雨".equals(member.getText().toString()));
+
+        cash.getView().findViewById(R.id.rll_add_address).performClick();
+        SelectAddressActivity select = MemberScreens.started(main, SelectAddressActivity.class);
         RecyclerView rows = select.findViewById(R.id.rv_address);
         await("the addresses", () -> MemberScreens.hasRow(rows, "林大山"));
         MemberScreens.tapRow(rows, "林大山");
         assertEquals(Activity.RESULT_OK, shadowOf(select).getResultCode());
-        SelectMemberResponse.VPCADDRBean picked = shadowOf(select).getResultIntent().getParcelableExtra("ADDRESSBEAN");
-        assertEquals("文三路88号", picked.getADDRESS());
-        assertEquals(330106, picked.getCP_C_DIST_ID());
+        MemberScreens.returnResult(main, select);
+        assertEquals("浙江省 杭州市 西湖区 文三路88号", ((TextView) cash.getView().findViewById(R.id.tv_address)).getText().toString().trim());
     }
 }
