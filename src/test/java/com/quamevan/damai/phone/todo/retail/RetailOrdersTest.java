@@ -9,7 +9,9 @@ import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.NetworkUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.sun.net.httpserver.HttpServer;
 import com.pelmemex.commonbase.bean.db.Retail;
 import com.pelmemex.commonbase.bean.db.RetailItem;
 import com.pelmemex.commonbase.bean.db.RetailPayItem;
@@ -33,8 +35,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 
 import java.math.BigDecimal;
+import java.net.InetSocketAddress;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -43,6 +49,7 @@ import java.util.List;
 import java.util.Locale;
 
 import stubs.backend.RetailBackend;
+import stubs.pay.PayGateway;
 
 import static com.quamevan.damai.phone.AppTestSupport.activatedDevice;
 import static com.quamevan.damai.phone.AppTestSupport.await;
@@ -56,13 +63,28 @@ import static org.robolectric.Shadows.shadowOf;
  * bills the app's UpLoadService sent there.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = RetailOrdersTest.ShadowNetworkUtils.class)
 public class RetailOrdersTest {
     private static final long DAY = 86400000L;
     private RetailBackend backend;
+    private HttpServer hosts;
+    private PayGateway gateway;
+
+    /** "ping www.baidu.com" answered as on a device that is online (this host has no ping). */
+    @Implements(NetworkUtils.class)
+    public static class ShadowNetworkUtils {
+        @Implementation
+        protected static boolean isAvailableByPing(String ip) {
+            return true;
+        }
+    }
 
     @Before
     public void loggedIn() throws Exception {
         backend = new RetailBackend(0);
+        hosts = HttpServer.create(new InetSocketAddress("127.0.0.1", 20070), 0);
+        gateway = new PayGateway(hosts);
+        hosts.start();
         activatedDevice("CPU-0001-NJ", backend.getUrl());
         Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         TextView store = login.findViewById(R.id.tv_store);
@@ -70,7 +92,8 @@ public class RetailOrdersTest {
         ((EditText) login.findViewById(R.id.login_et_account)).setText("zhangsan");
         ((EditText) login.findViewById(R.id.login_et_pwd)).setText("123456");
         login.findViewById(R.id.btn_login).performClick();
-        await("the main screen", () -> shadowOf(login).peekNextStartedActivity() != null);
+        await("the main screen", () -> shadowOf(login).peekNextStartedActivity() != null
+                && !com.blankj.utilcode.util.SPUtils.getInstance().getString("pay_url").isEmpty());
         while (shadowOf(login).getNextStartedActivity() != null) {
             // the started screens are looked at one by one from here on
         }
@@ -78,6 +101,8 @@ public class RetailOrdersTest {
 
     @After
     public void stop() {
+        gateway.stop();
+        hosts.stop(0);
         backend.stop();
     }
 
@@ -87,9 +112,10 @@ public class RetailOrdersTest {
 
     /**
      * A paid sale kept as the cash desk keeps it (lines, one pay line of the way given), then sent
-     * by UpLoadService; lines holds SKU, pieces and price of each line.
+     * by UpLoadService; lines holds SKU, pieces and price of each line. With trade numbers each
+     * line is paid by a scanned code of its own, and the gateway keeps that order paid.
      */
-    private String sale(String billNo, int daysBack, String payWayId, String tradeNo, Object... lines) throws Exception {
+    private String sale(String billNo, int daysBack, String payWayId, String[] tradeNos, Object... lines) throws Exception {
         Retail retail = new Retail();
         retail.setBILL_NO(billNo);
         retail.setCP_C_STORE_ID("101");
@@ -97,6 +123,7 @@ public class RetailOrdersTest {
         retail.setCREATIONDATE(day(daysBack, "yyyy/MM/dd HH:mm:ss"));
         CommonDao.insertOrReplaceDaoBean(retail);
         List<RetailItem> items = new ArrayList<>();
+        List<RetailPayItem> pays = new ArrayList<>();
         double total = 0;
         for (int i = 0; i < lines.length; i += 3) {
             int qty = (Integer) lines[i + 1];
@@ -116,14 +143,18 @@ public class RetailOrdersTest {
             item.setCONSUME_SCORE("0.0");
             items.add(item);
             total += price * qty;
+            if (tradeNos != null) {
+                pays.add(pay(retail, payWayId, price * qty, tradeNos[i / 3]));
+                gatewayCall("micropay", "{\"param\":{\"auth_code\":\"280000000000000001\",\"out_trade_no\":\"" + tradeNos[i / 3]
+                        + "\",\"total_amount\":" + Math.round(price * qty * 100) + ",\"pay_channel\":\"AL\"}}");
+                gateway.setPaid(tradeNos[i / 3]);
+            }
         }
-        RetailPayItem pay = new RetailPayItem();
-        pay.setDL_B_RETAIL_ID(retail.getID());
-        pay.setPAY_WAY_ID(payWayId);
-        pay.setPAY_AMT(total);
-        pay.setOUT_TRADE_NO(tradeNo);
+        if (tradeNos == null) {
+            pays.add(pay(retail, payWayId, total, null));
+        }
         CommonDao.insertOrReplaceDaoBeanList(items);
-        CommonDao.insertOrReplaceDaoBeanList(Arrays.asList(pay));
+        CommonDao.insertOrReplaceDaoBeanList(pays);
         TemporaryRetail bill = new TemporaryRetail();
         bill.setBillNo(billNo);
         bill.setBillStatus(2);
@@ -131,6 +162,23 @@ public class RetailOrdersTest {
         Robolectric.buildService(UpLoadService.class).create().startCommand(0, 1);
         await("the upload of " + billNo, () -> backend.getRetail(billNo) != null);
         return billNo;
+    }
+
+    private static RetailPayItem pay(Retail retail, String payWayId, double amount, String tradeNo) {
+        RetailPayItem pay = new RetailPayItem();
+        pay.setDL_B_RETAIL_ID(retail.getID());
+        pay.setPAY_WAY_ID(payWayId);
+        pay.setPAY_AMT(amount);
+        pay.setOUT_TRADE_NO(tradeNo);
+        return pay;
+    }
+
+    /** Posts a request of the app's gateway form to the gateway stand-in. */
+    private static void gatewayCall(String path, String json) throws Exception {
+        java.net.HttpURLConnection http = (java.net.HttpURLConnection) new java.net.URL("http://127.0.0.1:20070/pay/" + path).openConnection();
+        http.setDoOutput(true);
+        http.getOutputStream().write(json.getBytes("UTF-8"));
+        http.getInputStream().close();
     }
 
     /** Lays the list out and answers the row of that adapter position. */
@@ -350,5 +398,104 @@ public class RetailOrdersTest {
         result.onBackPressed();
         assertTrue(select.isFinishing() && detail.isFinishing());
         await("the refreshed list", () -> rows(list).size() == 2 && billNos(list).contains(kept.getString("BILL_NO")));
+    }
+
+    /** Select → both kinds of line checked with a reason → the return screen. */
+    private Activity returnAll(Activity select) {
+        RecyclerView lines = select.findViewById(R.id.recyclerView);
+        for (int i = 0; i < lines.getAdapter().getItemCount(); i++) {
+            row(lines, i).findViewById(R.id.ck_box).performClick();
+            pickReason(lines, i, "其他");
+        }
+        select.findViewById(R.id.btn_return).performClick();
+        return Robolectric.buildActivity(com.quamevan.damai.phone.todo.retail.returngoods.ReturnGoodsActivity.class,
+                shadowOf(select).getNextStartedActivity()).setup().get();
+    }
+
+    /** Lets the detail's order queries come back. */
+    private static void settle() throws Exception {
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(100);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Test
+    public void aScannedRefundGoesToTheGatewayOnlyForAPaidOrder() throws Exception {
+        String paid = sale("NJ01-01" + day(0, "yyMMdd") + "0005", 0, "3", new String[]{"T-PAID"}, "P1001001M", 2, 199);
+        String unpaid = sale("NJ01-01" + day(0, "yyMMdd") + "0006", 0, "3", new String[]{"T-UNPAID"}, "P1003002S", 1, 259);
+        gateway.getOrder("T-UNPAID").paid = false;
+        gatewayCall("refund", "{\"param\":{\"out_refund_no\":\"R0\",\"out_trade_no\":\"T-PAID\",\"refund_amount\":5000}}");
+        Activity list = openRetailList();
+
+        // the detail goes on with what the gateway received less what it refunded
+        Activity detail = openDetail(list, paid);
+        settle();
+        Activity select = openSelect(detail);
+        List<com.pelmemex.commonbase.bean.http.RetailPayBean> refundable = select.getIntent()
+                .getParcelableArrayListExtra(SelectReturnProductActivity.canReturnPayInfoBean);
+        assertEquals(348.0, refundable.get(0).getCanReturnMoney(), 0.001);
+        RecyclerView lines = select.findViewById(R.id.recyclerView);
+        row(lines, 0).findViewById(R.id.iv_sub).performClick();
+        Activity returnGoods = returnAll(select);
+        Thread.sleep(300);
+        refundBy(returnGoods, "ALIPAY");
+        await("the result screen", () -> shadowOf(returnGoods).peekNextStartedActivity() != null);
+        shadowOf(returnGoods).getNextStartedActivity();
+        assertEquals(5000 + 19900, gateway.getOrder("T-PAID").refunded); // capped at the 199 owed, in fen
+        JSONObject kept = backend.getRetails().get(backend.getRetails().size() - 1);
+        assertEquals(paid, kept.getJSONArray("items").getJSONObject(0).getString("FROM_BILL_NO"));
+        assertEquals(new BigDecimal("-199.00"), kept.getJSONArray("pays").getJSONObject(0).getBigDecimal("PAY_AMT"));
+        assertEquals("ALIPAY", kept.getJSONArray("pays").getJSONObject(0).getString("PAY_TYPE"));
+
+        // an order the buyer never paid is refused by the gateway, and nothing is uploaded
+        int bills = backend.getRetails().size();
+        Activity returnUnpaid = returnAll(openSelect(openDetail(list, unpaid)));
+        Thread.sleep(300);
+        refundBy(returnUnpaid, "ALIPAY");
+        await("the refusal", () -> "订单未支付".equals(latestToast()));
+        assertEquals(bills, backend.getRetails().size());
+        assertEquals(0, gateway.getOrder("T-UNPAID").refunded);
+        assertEquals(null, shadowOf(returnUnpaid).peekNextStartedActivity());
+    }
+
+    @Test
+    public void aReturnLeftHalfRefundedIsOfferedAgainAndFinished() throws Exception {
+        String bill = sale("NJ01-01" + day(0, "yyMMdd") + "0007", 0, "3", new String[]{"T-1", "T-2"}, "P1001001M", 1, 199, "P1003002S", 1, 259);
+        Activity list = openRetailList();
+        Activity detail = openDetail(list, bill);
+        settle();
+        Activity returnGoods = returnAll(openSelect(detail));
+        Thread.sleep(300);
+        refundBy(returnGoods, "ALIPAY"); // the larger line first
+        await("the first refund", () -> returnGoods.getString(R.string.return_money_success).equals(latestToast()));
+        assertEquals(25900, gateway.getOrder("T-2").refunded);
+        returnGoods.onBackPressed();
+        assertEquals(returnGoods.getString(R.string.no_back), latestToast());
+        assertTrue(!returnGoods.isFinishing());
+        int bills = backend.getRetails().size();
+
+        // the screen is gone (the app was closed); the list offers the unfinished return
+        Activity again = Robolectric.buildActivity(RetailListActivity.class).setup().get();
+        await("the prompt", () -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
+                && org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_tips) != null);
+        android.app.Dialog prompt = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        prompt.findViewById(R.id.tv_confirm).performClick();
+        Intent intent = shadowOf(again).getNextStartedActivity();
+        assertTrue(intent.getBooleanExtra(SelectReturnProductActivity.ISABNORMALORDER, false));
+        Activity abnormal = Robolectric.buildActivity(com.quamevan.damai.phone.todo.retail.returngoods.ReturnGoodsActivity.class, intent).setup().get();
+        abnormal.onBackPressed();
+        assertTrue(!abnormal.isFinishing()); // refused while 199 is owed
+        refundBy(abnormal, "ALIPAY");
+        await("the result screen", () -> shadowOf(abnormal).peekNextStartedActivity() != null);
+        assertEquals(19900, gateway.getOrder("T-1").refunded);
+        assertEquals(bills + 1, backend.getRetails().size());
+        JSONObject kept = backend.getRetails().get(bills);
+        assertEquals(2, kept.getJSONArray("items").size());
+        assertEquals(2, kept.getJSONArray("pays").size());
+        assertEquals(new BigDecimal("-458.00"), kept.getBigDecimal("SUM_PAYMENT"));
+        assertEquals(0, com.pelmemex.commonbase.service.DaoService.selectDaoBeanWhereCondition(RetailBean.class,
+                gen.dao.RetailBeanDao.Properties.Status.eq(1)).size());
     }
 }
