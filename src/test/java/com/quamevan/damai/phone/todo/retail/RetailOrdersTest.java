@@ -374,6 +374,12 @@ public class RetailOrdersTest {
         Intent intent = shadowOf(select).getNextStartedActivity();
         Activity returnGoods = Robolectric.buildActivity(com.quamevan.damai.phone.todo.retail.returngoods.ReturnGoodsActivity.class, intent).setup().get();
         Thread.sleep(500); // the return bill is made on a worker thread
+        returnGoods.findViewById(R.id.iv_right).performClick(); // the salesperson of the return
+        org.robolectric.shadows.ShadowActivity.IntentForResult request = shadowOf(returnGoods).getNextStartedActivityForResult();
+        shadowOf(returnGoods).getNextStartedActivity();
+        Activity guides = Robolectric.buildActivity(com.quamevan.damai.phone.todo.selectguide.SelectGuideActivity.class, request.intent).setup().get();
+        clickRow(guides.findViewById(R.id.rcv_guide), 1);
+        shadowOf(returnGoods).receiveResult(request.intent, shadowOf(guides).getResultCode(), shadowOf(guides).getResultIntent());
         refundBy(returnGoods, "CASH");
         await("the result screen", () -> shadowOf(returnGoods).peekNextStartedActivity() != null);
 
@@ -385,6 +391,7 @@ public class RetailOrdersTest {
         assertEquals(new BigDecimal("-1.00"), items.getJSONObject(0).getBigDecimal("QTY_BILL"));
         assertEquals("1", items.getJSONObject(0).getString("RETURN_CASE"));
         assertEquals("2", items.getJSONObject(1).getString("RETURN_CASE"));
+        assertEquals("陈明", items.getJSONObject(1).getString("CP_C_SALER_ENAME"));
         assertEquals(new BigDecimal("-458.00"), kept.getJSONArray("pays").getJSONObject(0).getBigDecimal("PAY_AMT"));
         // the local return keeps its lines for a reprint
         Retail local = com.pelmemex.commonbase.service.DaoService.selectDaoBeanWhereCondition(Retail.class,
