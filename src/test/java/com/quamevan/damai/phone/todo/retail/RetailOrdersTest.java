@@ -153,6 +153,13 @@ public class RetailOrdersTest {
         if (tradeNos == null) {
             pays.add(pay(retail, payWayId, total, null));
         }
+        String sum = String.valueOf(total);
+        retail.setSUM_AMT_LIST(sum);
+        retail.setSUM_AMT_RECEIVABLE(sum);
+        retail.setSUM_AMT_RETAIL(sum);
+        retail.setSUM_AMT_ACTUAL(sum);
+        retail.setSUM_PAYMENT(sum);
+        CommonDao.insertOrReplaceDaoBean(retail);
         CommonDao.insertOrReplaceDaoBeanList(items);
         CommonDao.insertOrReplaceDaoBeanList(pays);
         TemporaryRetail bill = new TemporaryRetail();
@@ -315,6 +322,21 @@ public class RetailOrdersTest {
         await("the ticket", () -> zpSDK.zpSDK.zpBluetoothPrinter.getCommands().contains("disconnect"));
         String ticket = String.join("\n", zpSDK.zpSDK.zpBluetoothPrinter.getCommands());
         assertTrue(ticket, ticket.contains("南京路店") && ticket.contains("259.0") && ticket.contains("单号: " + bill));
+
+        // kind A: the bill as the back end keeps it, to the cloud printer
+        stubs.printer.CloudPrinter printer = new stubs.printer.CloudPrinter(0);
+        try {
+            com.blankj.utilcode.util.SPUtils.getInstance().put("pos.DmPosCategory_LOCAL", "A");
+            com.blankj.utilcode.util.SPUtils.getInstance().put("POS_PRINTER_URL", "http://127.0.0.1:" + printer.getPort() + "/");
+            Thread.sleep(3100); // the button takes one click in three seconds
+            detail.findViewById(R.id.tv_print).performClick();
+            await("the cloud ticket", () -> printer.getJobs().size() == 1);
+            JSONObject job = printer.getJobs().get(0).body;
+            assertEquals("/posapi/retail_print", printer.getJobs().get(0).path);
+            assertTrue(job.toJSONString(), job.toJSONString().contains(bill) && job.toJSONString().contains("259"));
+        } finally {
+            printer.stop();
+        }
     }
 
     /** Detail → 退货 → the select screen of that bill. */
