@@ -263,6 +263,14 @@ public class RetailOrdersTest {
         await("the bill searched for", () -> rows(list).size() == 1);
         assertEquals(b, rows(list).get(0).getBILL_NO());
 
+        // a scanned bill number searches as typed
+        list.findViewById(R.id.iv_right).performClick();
+        Intent camera = shadowOf(list).getNextStartedActivity();
+        assertEquals(com.pelmemex.commonbase.utils.sweepcode.activity.VCaptureActivity.class.getName(), camera.getComponent().getClassName());
+        Intent scanned = new Intent().putExtra("result_type", 1).putExtra("result_string", a);
+        shadowOf(list).receiveResult(camera, Activity.RESULT_OK, scanned);
+        await("the bill scanned", () -> rows(list).size() == 1 && a.equals(rows(list).get(0).getBILL_NO()));
+
         // seven days back brings the older bill; a range of 31 days or one ending before it starts is refused
         list.findViewById(R.id.rll_seven_today).performClick();
         await("seven days", () -> rows(list).size() == 3);
