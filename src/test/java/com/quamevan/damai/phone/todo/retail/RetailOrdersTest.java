@@ -296,6 +296,29 @@ public class RetailOrdersTest {
         Intent detail = shadowOf(list).getNextStartedActivity();
         assertEquals(RetailListDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertTrue(detail.getStringExtra("retailBean").contains(a));
+
+        // pulled down the list asks again from the first page of 20; pulled up at its end, the next
+        for (int i = 10; i < 29; i++) {
+            sale("NJ01-01" + day(0, "yyMMdd") + "00" + i, 0, "1", null, "P1001001M", 1, 199);
+        }
+        View pull = list.findViewById(R.id.refreshLayout);
+        drag(pull, 0, 400);
+        await("the first page", () -> rows(list).size() == 20);
+        rows.scrollToPosition(20);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        drag(pull, 400, 0);
+        await("the next page", () -> rows(list).size() == 22);
+        assertTrue(billNos(list).contains(old));
+    }
+
+    private static void drag(View view, float fromY, float toY) {
+        long t = android.os.SystemClock.uptimeMillis();
+        int[] actions = {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_MOVE,
+                android.view.MotionEvent.ACTION_MOVE, android.view.MotionEvent.ACTION_UP};
+        float[] ys = {fromY, (fromY + toY) / 2, toY, toY};
+        for (int i = 0; i < actions.length; i++) {
+            view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 10, actions[i], 100, ys[i], 0));
+        }
     }
 
     /** The list of today → the row of that bill → its detail screen, once items and pays are shown. */
