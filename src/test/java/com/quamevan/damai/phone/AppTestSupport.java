@@ -119,21 +119,7 @@ public final class AppTestSupport {
     /** The cash tab as above, for the device and user given. */
     public static com.quamevan.damai.phone.todo.cash.CashFragment cashTab(String cpu, String user, String password, String backendUrl,
                                                                           String engineUrl) throws Exception {
-        activatedDevice(cpu, backendUrl);
-        DmEngineResponse engine = new Gson().fromJson(SPUtils.getInstance().getString("DMENGINERESPONSE"), DmEngineResponse.class);
-        engine.setEngineUrl(engineUrl);
-        SPUtils.getInstance().put("DMENGINERESPONSE", new Gson().toJson(engine));
-        android.app.Activity login = org.robolectric.Robolectric.buildActivity(com.quamevan.damai.phone.todo.login.LoginActivity.class).setup().get();
-        TextView store = login.findViewById(R.id.tv_store);
-        await("the device check", () -> store.getText().length() > 0);
-        ((TextView) login.findViewById(R.id.login_et_account)).setText(user);
-        ((TextView) login.findViewById(R.id.login_et_pwd)).setText(password);
-        login.findViewById(R.id.btn_login).performClick();
-        await("the main screen", () -> shadowOf(login).peekNextStartedActivity() != null
-                && !com.pelmemex.commonbase.utils.SharedPreferencesUtil.getListData("shoppingGuide",
-                com.pelmemex.commonbase.bean.http.MasterResponse.EMPSINFOBean.class).isEmpty());
-        android.support.v4.view.ViewPager pager = org.robolectric.Robolectric.buildActivity(com.quamevan.damai.phone.todo.main.MainActivity.class,
-                shadowOf(login).getNextStartedActivity()).setup().get().findViewById(R.id.vp_main);
+        android.support.v4.view.ViewPager pager = loggedInMainScreen(cpu, backendUrl, engineUrl, user, password).findViewById(R.id.vp_main);
         pager.setCurrentItem(1);
         com.quamevan.damai.phone.todo.cash.CashFragment cash = (com.quamevan.damai.phone.todo.cash.CashFragment)
                 ((android.support.v4.app.FragmentPagerAdapter) pager.getAdapter()).getItem(1);
@@ -150,12 +136,19 @@ public final class AppTestSupport {
     /**
      * The main screen after logging in from the launcher as LoginFlowTest does, on a device whose
      * engine response points at the back end and, after "|", at its H5 address (the back end's
-     * root too); the store's parameters are in when it is built.
+     * root too); the store's parameters and guides are in when it is built.
      */
     public static com.quamevan.damai.phone.todo.main.MainActivity loggedInMainScreen(String cpu, String backendUrl,
                                                                                     String account, String password) throws Exception {
+        return loggedInMainScreen(cpu, backendUrl, backendUrl, account, password);
+    }
+
+    /** The main screen as above, the engine response naming the promotion engine at engineUrl. */
+    public static com.quamevan.damai.phone.todo.main.MainActivity loggedInMainScreen(String cpu, String backendUrl, String engineUrl,
+                                                                                    String account, String password) throws Exception {
         activatedDevice(cpu, backendUrl);
         DmEngineResponse engine = new Gson().fromJson(SPUtils.getInstance().getString("DMENGINERESPONSE"), DmEngineResponse.class);
+        engine.setEngineUrl(engineUrl);
         engine.setDmUrl(backendUrl + "|" + backendUrl.replaceAll("/$", ""));
         SPUtils.getInstance().put("DMENGINERESPONSE", new Gson().toJson(engine));
         android.app.Activity login = org.robolectric.Robolectric.buildActivity(com.quamevan.damai.phone.todo.login.LoginActivity.class).setup().get();
@@ -164,8 +157,10 @@ public final class AppTestSupport {
         ((TextView) login.findViewById(R.id.login_et_account)).setText(account);
         ((TextView) login.findViewById(R.id.login_et_pwd)).setText(password);
         login.findViewById(R.id.btn_login).performClick();
-        await("the login", () -> shadowOf(login).peekNextStartedActivity() != null && SPUtils.getInstance().contains("DmFunctionButton"));
-        shadowOf(login).getNextStartedActivity();
-        return org.robolectric.Robolectric.buildActivity(com.quamevan.damai.phone.todo.main.MainActivity.class).setup().get();
+        await("the main screen", () -> shadowOf(login).peekNextStartedActivity() != null && SPUtils.getInstance().contains("DmFunctionButton")
+                && !com.pelmemex.commonbase.utils.SharedPreferencesUtil.getListData("shoppingGuide",
+                com.pelmemex.commonbase.bean.http.MasterResponse.EMPSINFOBean.class).isEmpty());
+        return org.robolectric.Robolectric.buildActivity(com.quamevan.damai.phone.todo.main.MainActivity.class,
+                shadowOf(login).getNextStartedActivity()).setup().get();
     }
 }

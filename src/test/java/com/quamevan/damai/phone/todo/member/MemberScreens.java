@@ -7,16 +7,14 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.widget.EditText;
 import android.widget.TextView;
 
+import com.quamevan.damai.phone.AppTestSupport;
 import com.quamevan.damai.phone.R;
-import com.quamevan.damai.phone.todo.login.LoginActivity;
 import com.quamevan.damai.phone.todo.main.MainActivity;
 
 import org.robolectric.Robolectric;
 
-import static com.quamevan.damai.phone.AppTestSupport.activatedDevice;
 import static com.quamevan.damai.phone.AppTestSupport.await;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,15 +26,7 @@ public final class MemberScreens {
 
     /** Logs zhangsan in on the activated device of store 101 and answers the main screen. */
     public static MainActivity loggedIn(String backendUrl) throws Exception {
-        activatedDevice("CPU-0001-NJ", backendUrl);
-        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        TextView store = login.findViewById(R.id.tv_store);
-        await("the device check", () -> store.getText().length() > 0);
-        ((EditText) login.findViewById(R.id.login_et_account)).setText("zhangsan");
-        ((EditText) login.findViewById(R.id.login_et_pwd)).setText("123456");
-        login.findViewById(R.id.btn_login).performClick();
-        await("the main screen", () -> shadowOf(login).peekNextStartedActivity() != null);
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
+        return AppTestSupport.loggedInMainScreen("CPU-0001-NJ", backendUrl, "zhangsan", "123456");
     }
 
     /** The fragment of the main screen's tab. */
