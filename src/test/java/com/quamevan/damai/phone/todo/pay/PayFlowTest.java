@@ -44,6 +44,7 @@ import java.util.List;
 
 import gen.dao.TemporaryRetailDao;
 import stubs.backend.RetailBackend;
+import stubs.engine.PromotionEngine;
 import stubs.pay.PayGateway;
 import stubs.printer.CloudPrinter;
 
@@ -66,15 +67,21 @@ public class PayFlowTest {
     HttpServer hosts;
     PayGateway gateway;
     CloudPrinter printer;
+    PromotionEngine engine;
 
     @Before
-    public void startServersAndLogIn() throws Exception {
+    public void startServers() throws Exception {
         backend = new RetailBackend(0);
         hosts = HttpServer.create(new InetSocketAddress("127.0.0.1", 20070), 0);
         gateway = new PayGateway(hosts);
+        engine = new PromotionEngine(hosts);
         hosts.start();
         printer = new CloudPrinter(0);
-        activatedDevice("CPU-0001-NJ", backend.getUrl());
+    }
+
+    /** Logged in from the launcher as LoginFlowTest does. */
+    static void logIn(String backendUrl) throws Exception {
+        activatedDevice("CPU-0001-NJ", backendUrl);
         Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         TextView store = login.findViewById(R.id.tv_store);
         await("the device check", () -> store.getText().length() > 0);
@@ -83,13 +90,38 @@ public class PayFlowTest {
         login.findViewById(R.id.btn_login).performClick();
         await("the main screen", () -> shadowOf(login).peekNextStartedActivity() != null
                 && !SPUtils.getInstance().getString("pay_url").isEmpty()
-                && !SharedPreferencesUtil.getListData("PAYMENT", MasterResponse.PAYMENTBean.class).isEmpty());
+                && !SharedPreferencesUtil.getListData("PAYMENT", MasterResponse.PAYMENTBean.class).isEmpty()
+                && SPUtils.getInstance().contains("pos.needVerifyCode"));
         shadowOf(login).getNextStartedActivity();
+    }
+
+    /** The cash tab: the codes typed in, each priced by the engine, then Pay. */
+    PayFragment payFromCashTab(String... codes) throws Exception {
+        android.support.v4.app.Fragment cash = com.quamevan.damai.phone.AppTestSupport.cashTab(backend.getUrl(), engine.getUrl());
+        await("the gateway's address and the parameters", () -> !SPUtils.getInstance().getString("pay_url").isEmpty()
+                && SPUtils.getInstance().contains("pos.needVerifyCode"));
+        EditText input = cash.getView().findViewById(R.id.et_input);
+        for (int i = 0; i < codes.length; i++) {
+            Thread.sleep(1100); // the field takes one tap a second
+            input.setText(codes[i]);
+            input.performClick();
+            int priced = i + 1;
+            await("the line priced", () -> engine.getPricedRequests().size() == priced);
+        }
+        while (shadowOf(cash.getActivity()).getNextStartedActivity() != null) {
+        }
+        Thread.sleep(1100);
+        cash.getView().findViewById(R.id.btn_pay).performClick();
+        Intent intent = shadowOf(cash.getActivity()).getNextStartedActivity();
+        assertEquals(PayActivity.class.getName(), intent.getComponent().getClassName());
+        PayActivity activity = Robolectric.buildActivity(PayActivity.class, intent).setup().get();
+        return (PayFragment) activity.getSupportFragmentManager().findFragmentById(R.id.contentFrame);
     }
 
     @After
     public void stopServers() {
         printer.stop();
+        engine.stop();
         gateway.stop();
         hosts.stop(0);
         backend.stop();
@@ -118,10 +150,12 @@ public class PayFlowTest {
     }
 
     /**
-     * Pay on the cash tab: the order as CashFragment makes it (createNewOrder, refreshRetailAmtPrice),
+     * Pay with a cart the cash tab can't make here (a member: the member search is another part's;
+     * a product the back end doesn't know): the order as CashFragment makes it (createNewOrder, refreshRetailAmtPrice),
      * stored, PayActivity with its four JSON extras, then the order kept with status 0 (saveRetail).
      */
-    static PayFragment openPay(List<CashierProductBean> cart, SelectMemberResponse vip) {
+    PayFragment openPay(List<CashierProductBean> cart, SelectMemberResponse vip) throws Exception {
+        logIn(backend.getUrl());
         Retail retail = new Retail();
         String number = DocumentNumberUtil.getDocumentNumber(RuntimeEnvironment.getApplication());
         retail.setBILL_NO(number);
@@ -282,7 +316,7 @@ public class PayFlowTest {
 
     @Test
     public void cashWithChangeClosesTheSaleAndUploadsIt() throws Exception {
-        PayFragment pay = openPay(tShirt(1), null);
+        PayFragment pay = payFromCashTab("P1001001M");
         assertEquals("199.00", pay.tvMoney.getText().toString());
         enter(tapPay(pay, "CASH"), "200");
 
@@ -307,7 +341,7 @@ public class PayFlowTest {
 
     @Test
     public void bankCardTakesNoMoreThanIsDueAndStoresEachLine() throws Exception {
-        PayFragment pay = openPay(tShirt(2), null);
+        PayFragment pay = payFromCashTab("P1001001M", "P1001001M");
         Dialog dialog = tapPay(pay, "BANK");
         enter(dialog, "400");
         await("the refusal", () -> pay.getString(R.string.money_more_than_wait_pay).equals(latestToast()));
@@ -349,7 +383,7 @@ public class PayFlowTest {
 
     @Test
     public void cashThenWechatWaitsForTheBuyerAndClosesOncePaid() throws Exception {
-        PayFragment pay = openPay(tShirt(1), null);
+        PayFragment pay = payFromCashTab("P1001001M");
         enter(tapPay(pay, "CASH"), "100");
         await("the cash line", () -> "99.00".equals(pay.tvMoney.getText().toString()));
         enter(tapPay(pay, "WECHAT"), "99");
@@ -386,7 +420,7 @@ public class PayFlowTest {
     @Test
     public void aPdaScansTheCodeAndARefusedCodeDropsThePendingLine() throws Exception {
         SPUtils.getInstance().put("USE_PDA", true);
-        PayFragment pay = openPay(tShirt(1), null);
+        PayFragment pay = payFromCashTab("P1001001M");
         enter(tapPay(pay, "ALIPAY"), "199");
         Intent scanner = shadowOf(pay.getActivity()).getNextStartedActivityForResult().intent;
         shadowOf(pay.getActivity()).getNextStartedActivity();
@@ -416,7 +450,7 @@ public class PayFlowTest {
 
     @Test
     public void theReceiptGoesToThePrinterOfTheChosenKind() throws Exception {
-        PayFragment pay = openPay(tShirt(1), null);
+        PayFragment pay = payFromCashTab("P1001001M");
         enter(tapPay(pay, "CASH"), "199");
         Intent success = closedWith(pay);
         String billNo = pay.retail.getBILL_NO();
@@ -515,8 +549,8 @@ public class PayFlowTest {
 
     @Test
     public void withVerificationPointsApplyOnlyAfterTheRightSmsCode() throws Exception {
-        SPUtils.getInstance().put("pos.needVerifyCode", true);
         PayFragment pay = openPay(tShirt(1), member("V0001", 301, "13800000001"));
+        SPUtils.getInstance().put("pos.needVerifyCode", true); // after the login's parameters
         takePoints(pay, 2);
         await("the code dialog", () -> ShadowDialog.getLatestDialog().findViewById(R.id.et_tips_content) != null);
         Dialog ask = ShadowDialog.getLatestDialog();
