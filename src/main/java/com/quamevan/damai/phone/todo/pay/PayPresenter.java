@@ -326,6 +326,9 @@ public class PayPresenter extends PayContract.Presenter {
 
     @Override
     void orderQuery(String out_trade_no, String pay_channel) {
+        if (mView == null) {
+            return; // the screen is gone; recoveryRetail queries again when the sale is reopened
+        }
 
         String partner = SPUtils.getInstance().getString("PAY_MERCHANT_NO");
         LoginInfoUtils.getStoreCode();

@@ -68,6 +68,8 @@ public class PayFlowTest {
     PayGateway gateway;
     CloudPrinter printer;
     PromotionEngine engine;
+    Activity main;
+    org.robolectric.android.controller.ActivityController<PayActivity> payScreen;
 
     @Before
     public void startServers() throws Exception {
@@ -100,6 +102,7 @@ public class PayFlowTest {
         android.support.v4.app.Fragment cash = com.quamevan.damai.phone.AppTestSupport.cashTab(backend.getUrl(), engine.getUrl());
         await("the gateway's address and the parameters", () -> !SPUtils.getInstance().getString("pay_url").isEmpty()
                 && SPUtils.getInstance().contains("pos.needVerifyCode"));
+        main = cash.getActivity();
         EditText input = cash.getView().findViewById(R.id.et_input);
         for (int i = 0; i < codes.length; i++) {
             Thread.sleep(1100); // the field takes one tap a second
@@ -114,8 +117,8 @@ public class PayFlowTest {
         cash.getView().findViewById(R.id.btn_pay).performClick();
         Intent intent = shadowOf(cash.getActivity()).getNextStartedActivity();
         assertEquals(PayActivity.class.getName(), intent.getComponent().getClassName());
-        PayActivity activity = Robolectric.buildActivity(PayActivity.class, intent).setup().get();
-        return (PayFragment) activity.getSupportFragmentManager().findFragmentById(R.id.contentFrame);
+        payScreen = Robolectric.buildActivity(PayActivity.class, intent).setup();
+        return (PayFragment) payScreen.get().getSupportFragmentManager().findFragmentById(R.id.contentFrame);
     }
 
     @After
@@ -595,5 +598,48 @@ public class PayFlowTest {
         closedWith(pay);
         assertEquals(0, new BigDecimal("200").compareTo(backend.query("SELECT INTE FROM VP_POINTS WHERE ECODE = 'V0002'").get(0).getBigDecimal("INTE")));
         assertEquals(2, ((List<?>) backend.getRetail(pay.retail.getBILL_NO()).get("pays")).size());
+    }
+
+    @Test
+    public void aSaleLeftWhileTheBuyerPaysIsRecoveredFromTheCashTab() throws Exception {
+        PayFragment pay = payFromCashTab("P1001001M");
+        enter(tapPay(pay, "CASH"), "100");
+        await("the cash line", () -> "99.00".equals(pay.tvMoney.getText().toString()));
+        enter(tapPay(pay, "WECHAT"), "99");
+        scan(pay, "134567890123456789");
+        await("the order at the gateway", () -> gateway.getOrders().size() == 1);
+        String outTradeNo = gateway.getOrders().keySet().iterator().next();
+        // Back: no online line is listed yet, so the screen closes; its pending query stops
+        pay.getActivity().onBackPressed();
+        assertTrue(pay.getActivity().isFinishing());
+        payScreen.pause().stop().destroy();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(2500));
+
+        // the cash tab finds the sale with a line still waiting and offers to finish it
+        main.findViewById(R.id.rb_home).performClick();
+        main.findViewById(R.id.rb_cash).performClick();
+        Dialog offer = ShadowDialog.getLatestDialog();
+        assertEquals(main.getString(R.string.have_exception_order), ((TextView) offer.findViewById(R.id.tv_tips_content)).getText().toString());
+        shadowOf(android.os.Looper.getMainLooper()).idle(); // the button's listener is set on the main thread
+        offer.findViewById(R.id.tv_confirm).performClick();
+        Intent reopen = shadowOf(main).getNextStartedActivity();
+        assertEquals(PayActivity.class.getName(), reopen.getComponent().getClassName());
+        PayActivity again = Robolectric.buildActivity(PayActivity.class, reopen).setup().get();
+        PayFragment recovered = (PayFragment) again.getSupportFragmentManager().findFragmentById(R.id.contentFrame);
+        assertEquals(pay.retail.getBILL_NO(), recovered.retail.getBILL_NO());
+        assertEquals("99.00", recovered.tvMoney.getText().toString());
+        assertEquals(outTradeNo, recovered.currentRetailPayItem.getOUT_TRADE_NO());
+
+        // Back: the WECHAT line is listed now, so the screen stays until it is paid
+        again.onBackPressed();
+        assertEquals(again.getString(R.string.wait_pay_success), ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_tips_content)).getText().toString());
+        assertTrue(!again.isFinishing());
+
+        gateway.setPaid(outTradeNo);
+        poll("the payment", () -> shadowOf(again).peekNextStartedActivity() != null);
+        List<JSONObject> pays = (List<JSONObject>) backend.getRetail(pay.retail.getBILL_NO()).get("pays");
+        assertEquals(2, pays.size());
+        assertEquals(outTradeNo, pays.get(1).getString("OUT_TRADE_NO"));
+        assertEquals(Integer.valueOf(3), kept(pay.retail.getBILL_NO()).getBillStatus());
     }
 }
