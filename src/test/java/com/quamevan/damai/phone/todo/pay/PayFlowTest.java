@@ -145,6 +145,21 @@ public class PayFlowTest {
         return sku;
     }
 
+    /** A T-shirt P1001001M at 199.00 and jeans P1002003M at 299.00. */
+    static List<CashierProductBean> tShirtAndJeans() {
+        List<CashierProductBean> cart = tShirt(1);
+        cart.add(new CashierProductBean(null, sku("P1002003M", 10021, 1002, "P1002", 299.00), 1));
+        return cart;
+    }
+
+    static List<String> types(PayFragment pay) {
+        List<String> types = new ArrayList<>();
+        for (MasterResponse.PAYMENTBean way : pay.payMentList) {
+            types.add(way.getPAYTYPE());
+        }
+        return types;
+    }
+
     /** One T-shirt P1001001M at 199.00. */
     static List<CashierProductBean> tShirt(int qty) {
         List<CashierProductBean> cart = new ArrayList<>();
@@ -641,5 +656,118 @@ public class PayFlowTest {
         assertEquals(2, pays.size());
         assertEquals(outTradeNo, pays.get(1).getString("OUT_TRADE_NO"));
         assertEquals(Integer.valueOf(3), kept(pay.retail.getBILL_NO()).getBillStatus());
+    }
+
+    // ------------------------------------------------------------------ rules
+
+    @Test
+    public void theWaysComeFromTheStoreInTheirOrderAndVoucherAndPointsBecomeIcons() throws Exception {
+        PayFragment pay = payFromCashTab("P1001001M");
+        assertEquals(java.util.Arrays.asList("CASH", "WECHAT", "ALIPAY", "BANK"), types(pay));
+        assertEquals(android.view.View.VISIBLE, pay.ivCoupon.getVisibility());
+        assertEquals(android.view.View.GONE, pay.ivIntegral.getVisibility()); // no member
+
+        SPUtils.getInstance().put("C_PAYWAY_IDS", "4,x,1,99");
+        PayActivity other = Robolectric.buildActivity(PayActivity.class, payScreen.getIntent()).setup().get();
+        assertEquals(java.util.Arrays.asList("CASH", "BANK"), types((PayFragment) other.getSupportFragmentManager().findFragmentById(R.id.contentFrame)));
+    }
+
+    @Test
+    public void withOneMobilePaymentTheOrderIsNumberedAfterTheBillAndASecondIsRefused() throws Exception {
+        PayFragment pay = payFromCashTab("P1001001M");
+        SPUtils.getInstance().put("pos.DmMobilePayOneType", true);
+        String billNo = pay.retail.getBILL_NO();
+        enter(tapPay(pay, "WECHAT"), "19.99");
+        scan(pay, "12345"); // refused: the pending line goes, the number is spent
+        await("the pending line dropped", () -> String.valueOf(latestToast()).contains("付款码无效") && storedLines(pay).isEmpty());
+        enter(tapPay(pay, "WECHAT"), "19.99");
+        scan(pay, "134567890123456789");
+        await("the order at the gateway", () -> gateway.getOrder(billNo + "_01") != null);
+        assertEquals(1999, gateway.getOrder(billNo + "_01").totalAmount);
+        gateway.setPaid(billNo + "_01");
+        poll("the payment", () -> "179.01".equals(pay.tvMoney.getText().toString()));
+
+        tapRow(pay.rcvPayment, types(pay).indexOf("ALIPAY"), R.id.rll_pay);
+        Thread.sleep(1100);
+        pay.btnPay.performClick();
+        await("the refusal", () -> pay.getString(R.string.cant_create_onlinepay).equals(latestToast()));
+        enter(tapPay(pay, "CASH"), "179.01");
+        closedWith(pay);
+        assertEquals(billNo + "_01", ((List<JSONObject>) backend.getRetail(billNo).get("pays")).get(0).getString("OUT_TRADE_NO"));
+    }
+
+    @Test
+    public void pointsAreCutToWhatIsDueAndSplitOverTheLines() throws Exception {
+        PayFragment pay = openPay(tShirtAndJeans(), member("V0001", 301, "13800000001"));
+        enter(tapPay(pay, "CASH"), "480");
+        await("the cash line", () -> "18.00".equals(pay.tvMoney.getText().toString()));
+        takePoints(pay, 1); // 50.00 for 5000 points offered, 18.00 for 1800 taken: the sale closes
+
+        closedWith(pay);
+        assertEquals(0, new BigDecimal("3200").compareTo(backend.query("SELECT INTE FROM VP_POINTS WHERE ECODE = 'V0001'").get(0).getBigDecimal("INTE")));
+        JSONObject bill = backend.getRetail(pay.retail.getBILL_NO());
+        List<JSONObject> items = (List<JSONObject>) bill.get("items");
+        assertEquals(0, new BigDecimal("719").compareTo(items.get(0).getBigDecimal("CONSUME_SCORE")));
+        assertEquals(0, new BigDecimal("1081").compareTo(items.get(1).getBigDecimal("CONSUME_SCORE")));
+        assertEquals(0, new BigDecimal("191.81").compareTo(items.get(0).getBigDecimal("AMT_ACTUAL")));
+        assertEquals(0, new BigDecimal("288.19").compareTo(items.get(1).getBigDecimal("AMT_ACTUAL")));
+        assertEquals(0, new BigDecimal("18").compareTo(((List<JSONObject>) bill.get("pays")).get(1).getBigDecimal("PAY_AMT")));
+    }
+
+    @Test
+    public void couponsAreCutToWhatIsDueAndSharedOverTheLinesTheyCover() throws Exception {
+        PayFragment pay = openPay(tShirtAndJeans(), member("V0001", 301, "13800000001"));
+        useCoupon(pay, "C1002", 2); // 10% off the T-shirt only
+        await("19.90 off", () -> "478.10".equals(pay.tvMoney.getText().toString()));
+        assertEquals(19.90, pay.cashierProductBeanList.get(0).getSku().getShareCouponDisAmount(), 0.001);
+        assertEquals(0, pay.cashierProductBeanList.get(1).getSku().getShareCouponDisAmount(), 0);
+        enter(tapPay(pay, "CASH"), "470");
+        await("the cash line", () -> "8.10".equals(pay.tvMoney.getText().toString()));
+        useCoupon(pay, "C1001", 1); // 30.00 off, cut to the 8.10 due: the sale closes
+
+        closedWith(pay);
+        List<JSONObject> offs = backend.query("SELECT COUPON_NO, AMT FROM VP_VOUCHER_WRITEOFF ORDER BY ID");
+        assertEquals("C1002", offs.get(0).getString("COUPON_NO"));
+        assertEquals(0, new BigDecimal("8.10").compareTo(offs.get(1).getBigDecimal("AMT")));
+        List<JSONObject> items = (List<JSONObject>) backend.getRetail(pay.retail.getBILL_NO()).get("items");
+        assertEquals(0, new BigDecimal("470").compareTo(items.get(0).getBigDecimal("AMT_ACTUAL").add(items.get(1).getBigDecimal("AMT_ACTUAL"))));
+        assertEquals(0, new BigDecimal("176.07").compareTo(items.get(0).getBigDecimal("AMT_ACTUAL")));
+    }
+
+    @Test
+    public void theCloseWritesOffCouponsThenTakesPointsThenUploads() throws Exception {
+        PayFragment pay = openPay(tShirt(1), member("V0002", 302, "13800000002"));
+        useCoupon(pay, "C2001", 0);
+        takePoints(pay, 1);
+        await("10.00 and 3.00 off", () -> "186.00".equals(pay.tvMoney.getText().toString()));
+        List<com.pelmemex.commonbase.bean.http.UpdateInteFlowRequest.RetailBean.ItemsBean> spent = new ArrayList<>();
+        spent.add(new com.pelmemex.commonbase.bean.http.UpdateInteFlowRequest.RetailBean.ItemsBean("V0002", "1", "20260101", "1", "100"));
+        com.quamevan.damai.phone.AppTestSupport.daMaiHttpService().upDateInteflow(new com.pelmemex.commonbase.bean.http.UpdateInteFlowRequest(
+                new com.pelmemex.commonbase.bean.http.UpdateInteFlowRequest.RetailBean("OTHER-1", "101", spent), "zhangsan")).blockingFirst();
+
+        enter(tapPay(pay, "CASH"), "186");
+        await("the points refused", () -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_tips_content) != null);
+        assertEquals("U", voucherStatus("C2001")); // written off first
+        assertNull(backend.getRetail(pay.retail.getBILL_NO())); // not uploaded
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_back).performClick();
+        await("the points cleared", () -> "3.00".equals(pay.tvMoney.getText().toString()));
+        enter(tapPay(pay, "CASH"), "3");
+
+        closedWith(pay);
+        assertEquals(1, backend.query("SELECT * FROM VP_VOUCHER_WRITEOFF WHERE COUPON_NO = 'C2001'").size());
+        assertEquals(3, ((List<?>) backend.getRetail(pay.retail.getBILL_NO()).get("pays")).size());
+    }
+
+    @Test
+    public void aCartWithNothingToPayClosesWithAZeroCashLine() throws Exception {
+        List<CashierProductBean> gift = new ArrayList<>();
+        gift.add(new CashierProductBean(null, sku("P1001001M", 10012, 1001, "P1001", 0), 1));
+        PayFragment pay = openPay(gift, null);
+
+        closedWith(pay);
+        List<JSONObject> pays = (List<JSONObject>) backend.getRetail(pay.retail.getBILL_NO()).get("pays");
+        assertEquals(1, pays.size());
+        assertEquals("CASH", pays.get(0).getString("PAY_TYPE"));
+        assertEquals(0, BigDecimal.ZERO.compareTo(pays.get(0).getBigDecimal("PAY_AMT")));
     }
 }
