@@ -1,9 +1,9 @@
 -- Seed of the payment part of the retail back end stand-in (PayApi.java), written for this project:
 -- member points, points rules, SMS codes, coupons with their holds and write-offs.
 
--- points of a member account, keyed by the account code the requests send (VP_C_VIP_ACC ECODE)
+-- points of a member account, keyed by the account code the requests send (VP_C_VIP_ACC ECODE of member-seed.sql)
 CREATE TABLE VP_POINTS (ECODE VARCHAR(50) PRIMARY KEY, VP_C_VIP_ID BIGINT, MOBIL VARCHAR(20), INTE DECIMAL(12,2));
-INSERT INTO VP_POINTS VALUES ('V0001', 301, '13800000001', 5000), ('V0002', 302, '13800000002', 300);
+INSERT INTO VP_POINTS VALUES ('DM0001', 1001, '13800000001', 5000), ('DM0002', 1002, '13800000002', 300);
 
 -- points rules: INTE points buy DISAMT yuan off, at most MAX_RATE of the bill and MAX_CASH yuan
 CREATE TABLE VP_INTE_TYPE (ID INT PRIMARY KEY, ENAME VARCHAR(100), INTE INT, DISAMT INT, MAX_RATE DECIMAL(4,2),
@@ -27,9 +27,9 @@ CREATE TABLE VP_VOUCHER (ECODE VARCHAR(50) PRIMARY KEY, ENAME VARCHAR(100), VOU_
     MIN_AMT DECIMAL(12,2), REMARK VARCHAR(200), BEGIN_AT_DATE VARCHAR(8), EXPIRES_AT_DATE VARCHAR(8), ACC_ECODE VARCHAR(50),
     CHANNEL VARCHAR(10), SOURCE VARCHAR(20), PRO_ECODES VARCHAR(200), STATUS CHAR(1) DEFAULT 'N', HOLD_BILL_NO VARCHAR(50));
 INSERT INTO VP_VOUCHER VALUES
-    ('C1001', '满100减30元券', 'VOU1', 30.00, 100.00, '满100元可用', '20240101', '20991231', 'V0001', 'CP', 'POS', NULL, 'N', NULL),
-    ('C1002', 'T恤9折券', 'DISCOUNT', 0.90, 0.00, '限纯棉T恤', '20240101', '20991231', 'V0001', 'CP', 'POS', 'P1001', 'N', NULL),
-    ('C1003', '过期20元券', 'VOU1', 20.00, 0.00, '', '20240101', '20240131', 'V0001', 'CP', 'POS', NULL, 'N', NULL),
+    ('C1001', '满100减30元券', 'VOU1', 30.00, 100.00, '满100元可用', '20240101', '20991231', 'DM0001', 'CP', 'POS', NULL, 'N', NULL),
+    ('C1002', 'T恤9折券', 'DISCOUNT', 0.90, 0.00, '限纯棉T恤', '20240101', '20991231', 'DM0001', 'CP', 'POS', 'P1001', 'N', NULL),
+    ('C1003', '过期20元券', 'VOU1', 20.00, 0.00, '', '20240101', '20240131', 'DM0001', 'CP', 'POS', NULL, 'N', NULL),
     ('C2001', '无门槛10元券', 'VOU1', 10.00, 0.00, '', '20240101', '20991231', NULL, 'CP', 'POS', NULL, 'N', NULL);
 
 -- coupons written off with the bill that used them (writeOffVoucher)

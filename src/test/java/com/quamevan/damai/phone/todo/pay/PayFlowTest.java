@@ -97,7 +97,7 @@ public class PayFlowTest {
         shadowOf(login).getNextStartedActivity();
     }
 
-    /** The cash tab: the codes typed in, each priced by the engine, then Pay. */
+    /** The cash tab: the codes typed in (products, then a member's mobile), each pricing the cart, then Pay. */
     PayFragment payFromCashTab(String... codes) throws Exception {
         android.support.v4.app.Fragment cash = com.quamevan.damai.phone.AppTestSupport.cashTab(backend.getUrl(), engine.getUrl());
         await("the gateway's address and the parameters", () -> !SPUtils.getInstance().getString("pay_url").isEmpty()
@@ -168,8 +168,8 @@ public class PayFlowTest {
     }
 
     /**
-     * Pay with a cart the cash tab can't make here (a member: the member search is another part's;
-     * a product the back end doesn't know): the order as CashFragment makes it (createNewOrder, refreshRetailAmtPrice),
+     * Pay with a cart set out exactly (list prices, no engine) or one the cash tab can't make (a
+     * product the back end doesn't know): the order as CashFragment makes it (createNewOrder, refreshRetailAmtPrice),
      * stored, PayActivity with its four JSON extras, then the order kept with status 0 (saveRetail).
      */
     PayFragment openPay(List<CashierProductBean> cart, SelectMemberResponse vip) throws Exception {
@@ -507,7 +507,7 @@ public class PayFlowTest {
 
     @Test
     public void aCouponIsHeldSharedWrittenOffAtTheClose() throws Exception {
-        PayFragment pay = openPay(tShirt(1), member("V0001", 301, "13800000001"));
+        PayFragment pay = payFromCashTab("P1001001M", "13800000001");
         assertEquals(android.view.View.VISIBLE, pay.ivCoupon.getVisibility());
         useCoupon(pay, "C1001", 2);
         await("the coupon shared", () -> "169.00".equals(pay.tvMoney.getText().toString()));
@@ -528,7 +528,7 @@ public class PayFlowTest {
 
     @Test
     public void aFailedWriteOffKeepsTheSaleOpenUntilTheCouponIsFreed() throws Exception {
-        PayFragment pay = openPay(tShirt(1), member("V0001", 301, "13800000001"));
+        PayFragment pay = payFromCashTab("P1001001M", "13800000001");
         useCoupon(pay, "C1001", 2);
         await("the coupon shared", () -> "169.00".equals(pay.tvMoney.getText().toString()));
         // the hold is let go elsewhere (another till) before the sale closes
@@ -551,13 +551,13 @@ public class PayFlowTest {
 
     @Test
     public void pointsTakeCashOffAndAreTakenAtTheClose() throws Exception {
-        PayFragment pay = openPay(tShirt(1), member("V0001", 301, "13800000001"));
+        PayFragment pay = payFromCashTab("P1001001M", "13800000001");
         takePoints(pay, 1);
         await("39.00 off for 3900 points", () -> "160.00".equals(pay.tvMoney.getText().toString()));
         enter(tapPay(pay, "CASH"), "160");
 
         closedWith(pay);
-        assertEquals(0, new BigDecimal("1100").compareTo(backend.query("SELECT INTE FROM VP_POINTS WHERE ECODE = 'V0001'").get(0).getBigDecimal("INTE")));
+        assertEquals(0, new BigDecimal("1100").compareTo(backend.query("SELECT INTE FROM VP_POINTS WHERE ECODE = 'DM0001'").get(0).getBigDecimal("INTE")));
         JSONObject bill = backend.getRetail(pay.retail.getBILL_NO());
         List<JSONObject> pays = (List<JSONObject>) bill.get("pays");
         assertEquals("INTEGRAL", pays.get(1).getString("PAY_TYPE"));
@@ -567,7 +567,7 @@ public class PayFlowTest {
 
     @Test
     public void withVerificationPointsApplyOnlyAfterTheRightSmsCode() throws Exception {
-        PayFragment pay = openPay(tShirt(1), member("V0001", 301, "13800000001"));
+        PayFragment pay = payFromCashTab("P1001001M", "13800000001");
         SPUtils.getInstance().put("pos.needVerifyCode", true); // after the login's parameters
         takePoints(pay, 2);
         await("the code dialog", () -> ShadowDialog.getLatestDialog().findViewById(R.id.et_tips_content) != null);
@@ -590,12 +590,12 @@ public class PayFlowTest {
 
     @Test
     public void pointsSpentMeanwhileAreRefusedThenRetriedOrCleared() throws Exception {
-        PayFragment pay = openPay(tShirt(1), member("V0002", 302, "13800000002"));
+        PayFragment pay = payFromCashTab("P1001001M", "13800000002");
         takePoints(pay, 1);
         await("3.00 off for 300 points", () -> "196.00".equals(pay.tvMoney.getText().toString()));
         // the points are spent at another till before this sale closes
         List<com.pelmemex.commonbase.bean.http.UpdateInteFlowRequest.RetailBean.ItemsBean> items = new ArrayList<>();
-        items.add(new com.pelmemex.commonbase.bean.http.UpdateInteFlowRequest.RetailBean.ItemsBean("V0002", "1", "20260101", "1", "100"));
+        items.add(new com.pelmemex.commonbase.bean.http.UpdateInteFlowRequest.RetailBean.ItemsBean("DM0002", "1", "20260101", "1", "100"));
         com.quamevan.damai.phone.AppTestSupport.daMaiHttpService().upDateInteflow(new com.pelmemex.commonbase.bean.http.UpdateInteFlowRequest(
                 new com.pelmemex.commonbase.bean.http.UpdateInteFlowRequest.RetailBean("OTHER-1", "101", items), "zhangsan")).blockingFirst();
 
@@ -611,7 +611,7 @@ public class PayFlowTest {
         enter(tapPay(pay, "CASH"), "3");
 
         closedWith(pay);
-        assertEquals(0, new BigDecimal("200").compareTo(backend.query("SELECT INTE FROM VP_POINTS WHERE ECODE = 'V0002'").get(0).getBigDecimal("INTE")));
+        assertEquals(0, new BigDecimal("200").compareTo(backend.query("SELECT INTE FROM VP_POINTS WHERE ECODE = 'DM0002'").get(0).getBigDecimal("INTE")));
         assertEquals(2, ((List<?>) backend.getRetail(pay.retail.getBILL_NO()).get("pays")).size());
     }
 
@@ -698,13 +698,13 @@ public class PayFlowTest {
 
     @Test
     public void pointsAreCutToWhatIsDueAndSplitOverTheLines() throws Exception {
-        PayFragment pay = openPay(tShirtAndJeans(), member("V0001", 301, "13800000001"));
+        PayFragment pay = openPay(tShirtAndJeans(), member("DM0001", 1001, "13800000001"));
         enter(tapPay(pay, "CASH"), "480");
         await("the cash line", () -> "18.00".equals(pay.tvMoney.getText().toString()));
         takePoints(pay, 1); // 50.00 for 5000 points offered, 18.00 for 1800 taken: the sale closes
 
         closedWith(pay);
-        assertEquals(0, new BigDecimal("3200").compareTo(backend.query("SELECT INTE FROM VP_POINTS WHERE ECODE = 'V0001'").get(0).getBigDecimal("INTE")));
+        assertEquals(0, new BigDecimal("3200").compareTo(backend.query("SELECT INTE FROM VP_POINTS WHERE ECODE = 'DM0001'").get(0).getBigDecimal("INTE")));
         JSONObject bill = backend.getRetail(pay.retail.getBILL_NO());
         List<JSONObject> items = (List<JSONObject>) bill.get("items");
         assertEquals(0, new BigDecimal("719").compareTo(items.get(0).getBigDecimal("CONSUME_SCORE")));
@@ -716,7 +716,7 @@ public class PayFlowTest {
 
     @Test
     public void couponsAreCutToWhatIsDueAndSharedOverTheLinesTheyCover() throws Exception {
-        PayFragment pay = openPay(tShirtAndJeans(), member("V0001", 301, "13800000001"));
+        PayFragment pay = openPay(tShirtAndJeans(), member("DM0001", 1001, "13800000001"));
         useCoupon(pay, "C1002", 2); // 10% off the T-shirt only
         await("19.90 off", () -> "478.10".equals(pay.tvMoney.getText().toString()));
         assertEquals(19.90, pay.cashierProductBeanList.get(0).getSku().getShareCouponDisAmount(), 0.001);
@@ -736,12 +736,12 @@ public class PayFlowTest {
 
     @Test
     public void theCloseWritesOffCouponsThenTakesPointsThenUploads() throws Exception {
-        PayFragment pay = openPay(tShirt(1), member("V0002", 302, "13800000002"));
+        PayFragment pay = openPay(tShirt(1), member("DM0002", 1002, "13800000002"));
         useCoupon(pay, "C2001", 0);
         takePoints(pay, 1);
         await("10.00 and 3.00 off", () -> "186.00".equals(pay.tvMoney.getText().toString()));
         List<com.pelmemex.commonbase.bean.http.UpdateInteFlowRequest.RetailBean.ItemsBean> spent = new ArrayList<>();
-        spent.add(new com.pelmemex.commonbase.bean.http.UpdateInteFlowRequest.RetailBean.ItemsBean("V0002", "1", "20260101", "1", "100"));
+        spent.add(new com.pelmemex.commonbase.bean.http.UpdateInteFlowRequest.RetailBean.ItemsBean("DM0002", "1", "20260101", "1", "100"));
         com.quamevan.damai.phone.AppTestSupport.daMaiHttpService().upDateInteflow(new com.pelmemex.commonbase.bean.http.UpdateInteFlowRequest(
                 new com.pelmemex.commonbase.bean.http.UpdateInteFlowRequest.RetailBean("OTHER-1", "101", spent), "zhangsan")).blockingFirst();
 
