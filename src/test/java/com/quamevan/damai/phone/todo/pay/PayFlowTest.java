@@ -44,6 +44,7 @@ import java.util.List;
 
 import gen.dao.TemporaryRetailDao;
 import stubs.backend.RetailBackend;
+import stubs.engine.PromotionEngine;
 import stubs.pay.PayGateway;
 import stubs.printer.CloudPrinter;
 
@@ -66,15 +67,23 @@ public class PayFlowTest {
     HttpServer hosts;
     PayGateway gateway;
     CloudPrinter printer;
+    PromotionEngine engine;
+    Activity main;
+    org.robolectric.android.controller.ActivityController<PayActivity> payScreen;
 
     @Before
-    public void startServersAndLogIn() throws Exception {
+    public void startServers() throws Exception {
         backend = new RetailBackend(0);
         hosts = HttpServer.create(new InetSocketAddress("127.0.0.1", 20070), 0);
         gateway = new PayGateway(hosts);
+        engine = new PromotionEngine(hosts);
         hosts.start();
         printer = new CloudPrinter(0);
-        activatedDevice("CPU-0001-NJ", backend.getUrl());
+    }
+
+    /** Logged in from the launcher as LoginFlowTest does. */
+    static void logIn(String backendUrl) throws Exception {
+        activatedDevice("CPU-0001-NJ", backendUrl);
         Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         TextView store = login.findViewById(R.id.tv_store);
         await("the device check", () -> store.getText().length() > 0);
@@ -83,13 +92,39 @@ public class PayFlowTest {
         login.findViewById(R.id.btn_login).performClick();
         await("the main screen", () -> shadowOf(login).peekNextStartedActivity() != null
                 && !SPUtils.getInstance().getString("pay_url").isEmpty()
-                && !SharedPreferencesUtil.getListData("PAYMENT", MasterResponse.PAYMENTBean.class).isEmpty());
+                && !SharedPreferencesUtil.getListData("PAYMENT", MasterResponse.PAYMENTBean.class).isEmpty()
+                && SPUtils.getInstance().contains("pos.needVerifyCode"));
         shadowOf(login).getNextStartedActivity();
+    }
+
+    /** The cash tab: the codes typed in (products, then a member's mobile), each pricing the cart, then Pay. */
+    PayFragment payFromCashTab(String... codes) throws Exception {
+        android.support.v4.app.Fragment cash = com.quamevan.damai.phone.AppTestSupport.cashTab(backend.getUrl(), engine.getUrl());
+        await("the gateway's address and the parameters", () -> !SPUtils.getInstance().getString("pay_url").isEmpty()
+                && SPUtils.getInstance().contains("pos.needVerifyCode"));
+        main = cash.getActivity();
+        EditText input = cash.getView().findViewById(R.id.et_input);
+        for (int i = 0; i < codes.length; i++) {
+            Thread.sleep(1100); // the field takes one tap a second
+            input.setText(codes[i]);
+            input.performClick();
+            int priced = i + 1;
+            await("the line priced", () -> engine.getPricedRequests().size() == priced);
+        }
+        while (shadowOf(cash.getActivity()).getNextStartedActivity() != null) {
+        }
+        Thread.sleep(1100);
+        cash.getView().findViewById(R.id.btn_pay).performClick();
+        Intent intent = shadowOf(cash.getActivity()).getNextStartedActivity();
+        assertEquals(PayActivity.class.getName(), intent.getComponent().getClassName());
+        payScreen = Robolectric.buildActivity(PayActivity.class, intent).setup();
+        return (PayFragment) payScreen.get().getSupportFragmentManager().findFragmentById(R.id.contentFrame);
     }
 
     @After
     public void stopServers() {
         printer.stop();
+        engine.stop();
         gateway.stop();
         hosts.stop(0);
         backend.stop();
@@ -110,6 +145,21 @@ public class PayFlowTest {
         return sku;
     }
 
+    /** A T-shirt P1001001M at 199.00 and jeans P1002003M at 299.00. */
+    static List<CashierProductBean> tShirtAndJeans() {
+        List<CashierProductBean> cart = tShirt(1);
+        cart.add(new CashierProductBean(null, sku("P1002003M", 10021, 1002, "P1002", 299.00), 1));
+        return cart;
+    }
+
+    static List<String> types(PayFragment pay) {
+        List<String> types = new ArrayList<>();
+        for (MasterResponse.PAYMENTBean way : pay.payMentList) {
+            types.add(way.getPAYTYPE());
+        }
+        return types;
+    }
+
     /** One T-shirt P1001001M at 199.00. */
     static List<CashierProductBean> tShirt(int qty) {
         List<CashierProductBean> cart = new ArrayList<>();
@@ -118,10 +168,12 @@ public class PayFlowTest {
     }
 
     /**
-     * Pay on the cash tab: the order as CashFragment makes it (createNewOrder, refreshRetailAmtPrice),
+     * Pay with a cart set out exactly (list prices, no engine) or one the cash tab can't make (a
+     * product the back end doesn't know): the order as CashFragment makes it (createNewOrder, refreshRetailAmtPrice),
      * stored, PayActivity with its four JSON extras, then the order kept with status 0 (saveRetail).
      */
-    static PayFragment openPay(List<CashierProductBean> cart, SelectMemberResponse vip) {
+    PayFragment openPay(List<CashierProductBean> cart, SelectMemberResponse vip) throws Exception {
+        logIn(backend.getUrl());
         Retail retail = new Retail();
         String number = DocumentNumberUtil.getDocumentNumber(RuntimeEnvironment.getApplication());
         retail.setBILL_NO(number);
@@ -282,7 +334,7 @@ public class PayFlowTest {
 
     @Test
     public void cashWithChangeClosesTheSaleAndUploadsIt() throws Exception {
-        PayFragment pay = openPay(tShirt(1), null);
+        PayFragment pay = payFromCashTab("P1001001M");
         assertEquals("199.00", pay.tvMoney.getText().toString());
         enter(tapPay(pay, "CASH"), "200");
 
@@ -307,7 +359,7 @@ public class PayFlowTest {
 
     @Test
     public void bankCardTakesNoMoreThanIsDueAndStoresEachLine() throws Exception {
-        PayFragment pay = openPay(tShirt(2), null);
+        PayFragment pay = payFromCashTab("P1001001M", "P1001001M");
         Dialog dialog = tapPay(pay, "BANK");
         enter(dialog, "400");
         await("the refusal", () -> pay.getString(R.string.money_more_than_wait_pay).equals(latestToast()));
@@ -349,7 +401,7 @@ public class PayFlowTest {
 
     @Test
     public void cashThenWechatWaitsForTheBuyerAndClosesOncePaid() throws Exception {
-        PayFragment pay = openPay(tShirt(1), null);
+        PayFragment pay = payFromCashTab("P1001001M");
         enter(tapPay(pay, "CASH"), "100");
         await("the cash line", () -> "99.00".equals(pay.tvMoney.getText().toString()));
         enter(tapPay(pay, "WECHAT"), "99");
@@ -386,7 +438,7 @@ public class PayFlowTest {
     @Test
     public void aPdaScansTheCodeAndARefusedCodeDropsThePendingLine() throws Exception {
         SPUtils.getInstance().put("USE_PDA", true);
-        PayFragment pay = openPay(tShirt(1), null);
+        PayFragment pay = payFromCashTab("P1001001M");
         enter(tapPay(pay, "ALIPAY"), "199");
         Intent scanner = shadowOf(pay.getActivity()).getNextStartedActivityForResult().intent;
         shadowOf(pay.getActivity()).getNextStartedActivity();
@@ -416,7 +468,7 @@ public class PayFlowTest {
 
     @Test
     public void theReceiptGoesToThePrinterOfTheChosenKind() throws Exception {
-        PayFragment pay = openPay(tShirt(1), null);
+        PayFragment pay = payFromCashTab("P1001001M");
         enter(tapPay(pay, "CASH"), "199");
         Intent success = closedWith(pay);
         String billNo = pay.retail.getBILL_NO();
@@ -455,7 +507,7 @@ public class PayFlowTest {
 
     @Test
     public void aCouponIsHeldSharedWrittenOffAtTheClose() throws Exception {
-        PayFragment pay = openPay(tShirt(1), member("V0001", 301, "13800000001"));
+        PayFragment pay = payFromCashTab("P1001001M", "13800000001");
         assertEquals(android.view.View.VISIBLE, pay.ivCoupon.getVisibility());
         useCoupon(pay, "C1001", 2);
         await("the coupon shared", () -> "169.00".equals(pay.tvMoney.getText().toString()));
@@ -476,7 +528,7 @@ public class PayFlowTest {
 
     @Test
     public void aFailedWriteOffKeepsTheSaleOpenUntilTheCouponIsFreed() throws Exception {
-        PayFragment pay = openPay(tShirt(1), member("V0001", 301, "13800000001"));
+        PayFragment pay = payFromCashTab("P1001001M", "13800000001");
         useCoupon(pay, "C1001", 2);
         await("the coupon shared", () -> "169.00".equals(pay.tvMoney.getText().toString()));
         // the hold is let go elsewhere (another till) before the sale closes
@@ -499,13 +551,13 @@ public class PayFlowTest {
 
     @Test
     public void pointsTakeCashOffAndAreTakenAtTheClose() throws Exception {
-        PayFragment pay = openPay(tShirt(1), member("V0001", 301, "13800000001"));
+        PayFragment pay = payFromCashTab("P1001001M", "13800000001");
         takePoints(pay, 1);
         await("39.00 off for 3900 points", () -> "160.00".equals(pay.tvMoney.getText().toString()));
         enter(tapPay(pay, "CASH"), "160");
 
         closedWith(pay);
-        assertEquals(0, new BigDecimal("1100").compareTo(backend.query("SELECT INTE FROM VP_POINTS WHERE ECODE = 'V0001'").get(0).getBigDecimal("INTE")));
+        assertEquals(0, new BigDecimal("1100").compareTo(backend.query("SELECT INTE FROM VP_POINTS WHERE ECODE = 'DM0001'").get(0).getBigDecimal("INTE")));
         JSONObject bill = backend.getRetail(pay.retail.getBILL_NO());
         List<JSONObject> pays = (List<JSONObject>) bill.get("pays");
         assertEquals("INTEGRAL", pays.get(1).getString("PAY_TYPE"));
@@ -515,8 +567,8 @@ public class PayFlowTest {
 
     @Test
     public void withVerificationPointsApplyOnlyAfterTheRightSmsCode() throws Exception {
-        SPUtils.getInstance().put("pos.needVerifyCode", true);
-        PayFragment pay = openPay(tShirt(1), member("V0001", 301, "13800000001"));
+        PayFragment pay = payFromCashTab("P1001001M", "13800000001");
+        SPUtils.getInstance().put("pos.needVerifyCode", true); // after the login's parameters
         takePoints(pay, 2);
         await("the code dialog", () -> ShadowDialog.getLatestDialog().findViewById(R.id.et_tips_content) != null);
         Dialog ask = ShadowDialog.getLatestDialog();
@@ -538,12 +590,12 @@ public class PayFlowTest {
 
     @Test
     public void pointsSpentMeanwhileAreRefusedThenRetriedOrCleared() throws Exception {
-        PayFragment pay = openPay(tShirt(1), member("V0002", 302, "13800000002"));
+        PayFragment pay = payFromCashTab("P1001001M", "13800000002");
         takePoints(pay, 1);
         await("3.00 off for 300 points", () -> "196.00".equals(pay.tvMoney.getText().toString()));
         // the points are spent at another till before this sale closes
         List<com.pelmemex.commonbase.bean.http.UpdateInteFlowRequest.RetailBean.ItemsBean> items = new ArrayList<>();
-        items.add(new com.pelmemex.commonbase.bean.http.UpdateInteFlowRequest.RetailBean.ItemsBean("V0002", "1", "20260101", "1", "100"));
+        items.add(new com.pelmemex.commonbase.bean.http.UpdateInteFlowRequest.RetailBean.ItemsBean("DM0002", "1", "20260101", "1", "100"));
         com.quamevan.damai.phone.AppTestSupport.daMaiHttpService().upDateInteflow(new com.pelmemex.commonbase.bean.http.UpdateInteFlowRequest(
                 new com.pelmemex.commonbase.bean.http.UpdateInteFlowRequest.RetailBean("OTHER-1", "101", items), "zhangsan")).blockingFirst();
 
@@ -559,7 +611,163 @@ public class PayFlowTest {
         enter(tapPay(pay, "CASH"), "3");
 
         closedWith(pay);
-        assertEquals(0, new BigDecimal("200").compareTo(backend.query("SELECT INTE FROM VP_POINTS WHERE ECODE = 'V0002'").get(0).getBigDecimal("INTE")));
+        assertEquals(0, new BigDecimal("200").compareTo(backend.query("SELECT INTE FROM VP_POINTS WHERE ECODE = 'DM0002'").get(0).getBigDecimal("INTE")));
         assertEquals(2, ((List<?>) backend.getRetail(pay.retail.getBILL_NO()).get("pays")).size());
+    }
+
+    @Test
+    public void aSaleLeftWhileTheBuyerPaysIsRecoveredFromTheCashTab() throws Exception {
+        PayFragment pay = payFromCashTab("P1001001M");
+        enter(tapPay(pay, "CASH"), "100");
+        await("the cash line", () -> "99.00".equals(pay.tvMoney.getText().toString()));
+        enter(tapPay(pay, "WECHAT"), "99");
+        scan(pay, "134567890123456789");
+        await("the order at the gateway", () -> gateway.getOrders().size() == 1);
+        String outTradeNo = gateway.getOrders().keySet().iterator().next();
+        // Back: no online line is listed yet, so the screen closes; its pending query stops
+        pay.getActivity().onBackPressed();
+        assertTrue(pay.getActivity().isFinishing());
+        payScreen.pause().stop().destroy();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(2500));
+
+        // the cash tab finds the sale with a line still waiting and offers to finish it
+        main.findViewById(R.id.rb_home).performClick();
+        main.findViewById(R.id.rb_cash).performClick();
+        Dialog offer = ShadowDialog.getLatestDialog();
+        assertEquals(main.getString(R.string.have_exception_order), ((TextView) offer.findViewById(R.id.tv_tips_content)).getText().toString());
+        shadowOf(android.os.Looper.getMainLooper()).idle(); // the button's listener is set on the main thread
+        offer.findViewById(R.id.tv_confirm).performClick();
+        Intent reopen = shadowOf(main).getNextStartedActivity();
+        assertEquals(PayActivity.class.getName(), reopen.getComponent().getClassName());
+        PayActivity again = Robolectric.buildActivity(PayActivity.class, reopen).setup().get();
+        PayFragment recovered = (PayFragment) again.getSupportFragmentManager().findFragmentById(R.id.contentFrame);
+        assertEquals(pay.retail.getBILL_NO(), recovered.retail.getBILL_NO());
+        assertEquals("99.00", recovered.tvMoney.getText().toString());
+        assertEquals(outTradeNo, recovered.currentRetailPayItem.getOUT_TRADE_NO());
+
+        // Back: the WECHAT line is listed now, so the screen stays until it is paid
+        again.onBackPressed();
+        assertEquals(again.getString(R.string.wait_pay_success), ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_tips_content)).getText().toString());
+        assertTrue(!again.isFinishing());
+
+        gateway.setPaid(outTradeNo);
+        poll("the payment", () -> shadowOf(again).peekNextStartedActivity() != null);
+        List<JSONObject> pays = (List<JSONObject>) backend.getRetail(pay.retail.getBILL_NO()).get("pays");
+        assertEquals(2, pays.size());
+        assertEquals(outTradeNo, pays.get(1).getString("OUT_TRADE_NO"));
+        assertEquals(Integer.valueOf(3), kept(pay.retail.getBILL_NO()).getBillStatus());
+    }
+
+    // ------------------------------------------------------------------ rules
+
+    @Test
+    public void theWaysComeFromTheStoreInTheirOrderAndVoucherAndPointsBecomeIcons() throws Exception {
+        PayFragment pay = payFromCashTab("P1001001M");
+        assertEquals(java.util.Arrays.asList("CASH", "WECHAT", "ALIPAY", "BANK"), types(pay));
+        assertEquals(android.view.View.VISIBLE, pay.ivCoupon.getVisibility());
+        assertEquals(android.view.View.GONE, pay.ivIntegral.getVisibility()); // no member
+
+        SPUtils.getInstance().put("C_PAYWAY_IDS", "4,x,1,99");
+        PayActivity other = Robolectric.buildActivity(PayActivity.class, payScreen.getIntent()).setup().get();
+        assertEquals(java.util.Arrays.asList("CASH", "BANK"), types((PayFragment) other.getSupportFragmentManager().findFragmentById(R.id.contentFrame)));
+    }
+
+    @Test
+    public void withOneMobilePaymentTheOrderIsNumberedAfterTheBillAndASecondIsRefused() throws Exception {
+        PayFragment pay = payFromCashTab("P1001001M");
+        SPUtils.getInstance().put("pos.DmMobilePayOneType", true);
+        String billNo = pay.retail.getBILL_NO();
+        enter(tapPay(pay, "WECHAT"), "19.99");
+        scan(pay, "12345"); // refused: the pending line goes, the number is spent
+        await("the pending line dropped", () -> String.valueOf(latestToast()).contains("付款码无效") && storedLines(pay).isEmpty());
+        enter(tapPay(pay, "WECHAT"), "19.99");
+        scan(pay, "134567890123456789");
+        await("the order at the gateway", () -> gateway.getOrder(billNo + "_01") != null);
+        assertEquals(1999, gateway.getOrder(billNo + "_01").totalAmount);
+        gateway.setPaid(billNo + "_01");
+        poll("the payment", () -> "179.01".equals(pay.tvMoney.getText().toString()));
+
+        tapRow(pay.rcvPayment, types(pay).indexOf("ALIPAY"), R.id.rll_pay);
+        Thread.sleep(1100);
+        pay.btnPay.performClick();
+        await("the refusal", () -> pay.getString(R.string.cant_create_onlinepay).equals(latestToast()));
+        enter(tapPay(pay, "CASH"), "179.01");
+        closedWith(pay);
+        assertEquals(billNo + "_01", ((List<JSONObject>) backend.getRetail(billNo).get("pays")).get(0).getString("OUT_TRADE_NO"));
+    }
+
+    @Test
+    public void pointsAreCutToWhatIsDueAndSplitOverTheLines() throws Exception {
+        PayFragment pay = openPay(tShirtAndJeans(), member("DM0001", 1001, "13800000001"));
+        enter(tapPay(pay, "CASH"), "480");
+        await("the cash line", () -> "18.00".equals(pay.tvMoney.getText().toString()));
+        takePoints(pay, 1); // 50.00 for 5000 points offered, 18.00 for 1800 taken: the sale closes
+
+        closedWith(pay);
+        assertEquals(0, new BigDecimal("3200").compareTo(backend.query("SELECT INTE FROM VP_POINTS WHERE ECODE = 'DM0001'").get(0).getBigDecimal("INTE")));
+        JSONObject bill = backend.getRetail(pay.retail.getBILL_NO());
+        List<JSONObject> items = (List<JSONObject>) bill.get("items");
+        assertEquals(0, new BigDecimal("719").compareTo(items.get(0).getBigDecimal("CONSUME_SCORE")));
+        assertEquals(0, new BigDecimal("1081").compareTo(items.get(1).getBigDecimal("CONSUME_SCORE")));
+        assertEquals(0, new BigDecimal("191.81").compareTo(items.get(0).getBigDecimal("AMT_ACTUAL")));
+        assertEquals(0, new BigDecimal("288.19").compareTo(items.get(1).getBigDecimal("AMT_ACTUAL")));
+        assertEquals(0, new BigDecimal("18").compareTo(((List<JSONObject>) bill.get("pays")).get(1).getBigDecimal("PAY_AMT")));
+    }
+
+    @Test
+    public void couponsAreCutToWhatIsDueAndSharedOverTheLinesTheyCover() throws Exception {
+        PayFragment pay = openPay(tShirtAndJeans(), member("DM0001", 1001, "13800000001"));
+        useCoupon(pay, "C1002", 2); // 10% off the T-shirt only
+        await("19.90 off", () -> "478.10".equals(pay.tvMoney.getText().toString()));
+        assertEquals(19.90, pay.cashierProductBeanList.get(0).getSku().getShareCouponDisAmount(), 0.001);
+        assertEquals(0, pay.cashierProductBeanList.get(1).getSku().getShareCouponDisAmount(), 0);
+        enter(tapPay(pay, "CASH"), "470");
+        await("the cash line", () -> "8.10".equals(pay.tvMoney.getText().toString()));
+        useCoupon(pay, "C1001", 1); // 30.00 off, cut to the 8.10 due: the sale closes
+
+        closedWith(pay);
+        List<JSONObject> offs = backend.query("SELECT COUPON_NO, AMT FROM VP_VOUCHER_WRITEOFF ORDER BY ID");
+        assertEquals("C1002", offs.get(0).getString("COUPON_NO"));
+        assertEquals(0, new BigDecimal("8.10").compareTo(offs.get(1).getBigDecimal("AMT")));
+        List<JSONObject> items = (List<JSONObject>) backend.getRetail(pay.retail.getBILL_NO()).get("items");
+        assertEquals(0, new BigDecimal("470").compareTo(items.get(0).getBigDecimal("AMT_ACTUAL").add(items.get(1).getBigDecimal("AMT_ACTUAL"))));
+        assertEquals(0, new BigDecimal("176.07").compareTo(items.get(0).getBigDecimal("AMT_ACTUAL")));
+    }
+
+    @Test
+    public void theCloseWritesOffCouponsThenTakesPointsThenUploads() throws Exception {
+        PayFragment pay = openPay(tShirt(1), member("DM0002", 1002, "13800000002"));
+        useCoupon(pay, "C2001", 0);
+        takePoints(pay, 1);
+        await("10.00 and 3.00 off", () -> "186.00".equals(pay.tvMoney.getText().toString()));
+        List<com.pelmemex.commonbase.bean.http.UpdateInteFlowRequest.RetailBean.ItemsBean> spent = new ArrayList<>();
+        spent.add(new com.pelmemex.commonbase.bean.http.UpdateInteFlowRequest.RetailBean.ItemsBean("DM0002", "1", "20260101", "1", "100"));
+        com.quamevan.damai.phone.AppTestSupport.daMaiHttpService().upDateInteflow(new com.pelmemex.commonbase.bean.http.UpdateInteFlowRequest(
+                new com.pelmemex.commonbase.bean.http.UpdateInteFlowRequest.RetailBean("OTHER-1", "101", spent), "zhangsan")).blockingFirst();
+
+        enter(tapPay(pay, "CASH"), "186");
+        await("the points refused", () -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_tips_content) != null);
+        assertEquals("U", voucherStatus("C2001")); // written off first
+        assertNull(backend.getRetail(pay.retail.getBILL_NO())); // not uploaded
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_back).performClick();
+        await("the points cleared", () -> "3.00".equals(pay.tvMoney.getText().toString()));
+        enter(tapPay(pay, "CASH"), "3");
+
+        closedWith(pay);
+        assertEquals(1, backend.query("SELECT * FROM VP_VOUCHER_WRITEOFF WHERE COUPON_NO = 'C2001'").size());
+        assertEquals(3, ((List<?>) backend.getRetail(pay.retail.getBILL_NO()).get("pays")).size());
+    }
+
+    @Test
+    public void aCartWithNothingToPayClosesWithAZeroCashLine() throws Exception {
+        List<CashierProductBean> gift = new ArrayList<>();
+        gift.add(new CashierProductBean(null, sku("P1001001M", 10012, 1001, "P1001", 0), 1));
+        PayFragment pay = openPay(gift, null);
+
+        closedWith(pay);
+        List<JSONObject> pays = (List<JSONObject>) backend.getRetail(pay.retail.getBILL_NO()).get("pays");
+        assertEquals(1, pays.size());
+        assertEquals("CASH", pays.get(0).getString("PAY_TYPE"));
+        assertEquals(0, BigDecimal.ZERO.compareTo(pays.get(0).getBigDecimal("PAY_AMT")));
     }
 }
