@@ -94,10 +94,11 @@ public class MemberQueryTest {
         assertEquals(activity.getString(R.string.usable), shown(activity, R.id.tv_member_state).getText().toString());
         assertTrue(highlighted(tabs, 0));
 
-        // a member with no account of the store's brands keeps no tab of the last one
+        // a member with no account of the store's brands keeps no tab nor account field of the last one
         search(activity, R.id.et_member_phone, "13800000003");
         await("the third member", () -> "吴敏".equals(shown(activity, R.id.tv_member_name).getText().toString()));
         assertEquals(0, tabs(activity).getAdapter().getItemCount());
+        assertEquals("", shown(activity, R.id.tv_grade).getText().toString() + shown(activity, R.id.tv_register_store).getText());
 
         search(activity, R.id.et_member_phone, "13999999999");
         await("the refusal", () -> latestToast() != null && latestToast().contains("会员不存在"));

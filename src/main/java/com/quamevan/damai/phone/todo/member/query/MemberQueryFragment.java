@@ -352,6 +352,12 @@ public class MemberQueryFragment extends BaseDaggerFragment<MemberQueryPresenter
                     }
                 }
                 refreshMemberInfo(vipLists.get(0));
+            }else {
+                // no account: none of the last member's account fields stays
+                for (TextView tv : new TextView[]{tvGrade, tvRegisterDate, tvMemberState, tvIntegral, tvMemberBirthday1, tvRegisterStore,
+                        tvConsumCounts, tvConsumNums, tvAverageSingleAmount, tvConsumMoneys, tvLastConsumMoney, tvLastConsumerStore, tvConsumPoints}){
+                    tv.setText("");
+                }
             }
             mAdapter.setNewData(titles);
             llNoData.setVisibility(View.GONE);
@@ -382,6 +388,7 @@ public class MemberQueryFragment extends BaseDaggerFragment<MemberQueryPresenter
         }
         tvIntegral.setText(String.valueOf(vipAcc.getINTE()));
         tvMemberBirthday1.setText(tvMemberBirthday.getText().toString());
+        tvRegisterStore.setText("");
         if(vipAcc.getVIP_OPENCARDSTORE() != null){
             if(!TextUtils.isEmpty(vipAcc.getVIP_OPENCARDSTORE().getENAME())){
                 tvRegisterStore.setText(vipAcc.getVIP_OPENCARDSTORE().getENAME());
@@ -393,6 +400,7 @@ public class MemberQueryFragment extends BaseDaggerFragment<MemberQueryPresenter
         tvConsumMoneys.setText(String.valueOf(vipAcc.getAMT_ACTUAL())); //消费金额
 
         tvLastConsumMoney.setText(CommonUtils.formatString(String.valueOf(vipAcc.getLASTDATE()))); //最后消费日期
+        tvLastConsumerStore.setText("");
         if(vipAcc.getCP_C_LASTSTORE() != null){
             if(!TextUtils.isEmpty(vipAcc.getCP_C_LASTSTORE().getENAME())){
                 tvLastConsumerStore.setText(vipAcc.getCP_C_LASTSTORE().getENAME());
