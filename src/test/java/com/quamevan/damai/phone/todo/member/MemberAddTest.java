@@ -127,8 +127,9 @@ public class MemberAddTest {
         type(add, R.id.et_name, "重复");
         type(add, R.id.et_phone, "13800000001");
         await("the check", () -> latestToast() != null && latestToast().contains("已注册"));
+        org.robolectric.shadows.ShadowToast.reset();
         add.findViewById(R.id.btn_register).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        await("the refusal", () -> latestToast() != null && latestToast().contains("已注册"));
         assertFalse(add.isFinishing());
 
         Thread.sleep(2100); // the button takes one click in two seconds
