@@ -121,10 +121,18 @@ public class SelectReturnProductActivity extends BaseDaggerActivity {
 
     @Override
     public void initEvent() {
-        topBar.setOnBackClick(v -> finish());
-        adapter.setCheckInterface((position, isChecked) -> {
-            proInfos.get(position).setIsChecked(isChecked);
-            showAllMoney();
+        topBar.setOnBackClick(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+        adapter.setCheckInterface(new SelelctReturnAdapter.CheckInterface() {
+            @Override
+            public void checkGroup(int position, boolean isChecked) {
+                proInfos.get(position).setIsChecked(isChecked);
+                showAllMoney();
+            }
         });
         adapter.setModifyCountInterface(new SelelctReturnAdapter.ModifyCountInterface() {
             @Override
@@ -141,8 +149,18 @@ public class SelectReturnProductActivity extends BaseDaggerActivity {
                 }
             }
         });
-        adapter.setReturnSeasonInterface(this::showReturnReason);
-        btnReturn.setOnClickListener(v -> toReturn());
+        adapter.setReturnSeasonInterface(new SelelctReturnAdapter.ReturnSeasonInterface() {
+            @Override
+            public void returnSeason(int position) {
+                showReturnReason(position);
+            }
+        });
+        btnReturn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                toReturn();
+            }
+        });
     }
 
     private void setCount(int position, int count) {
@@ -183,12 +201,15 @@ public class SelectReturnProductActivity extends BaseDaggerActivity {
         rcvReason.setAdapter(reasonAdapter);
         Dialog dialog = new Dialog(this, R.style.AlertDialogStyle);
         dialog.setContentView(view);
-        reasonAdapter.setOnItemClickListener((BaseQuickAdapter adapter1, View v, int index) -> {
-            MasterResponse.ReturnReasonBean reason = reasons.get(index);
-            item.setReturnSeasonMember(reason.getValueMember());
-            item.setRETURN_REASON(reason.getDisplayMember());
-            adapter.notifyDataSetChanged();
-            dialog.dismiss();
+        reasonAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(BaseQuickAdapter adapter1, View v, int index) {
+                MasterResponse.ReturnReasonBean reason = reasons.get(index);
+                item.setReturnSeasonMember(reason.getValueMember());
+                item.setRETURN_REASON(reason.getDisplayMember());
+                adapter.notifyDataSetChanged();
+                dialog.dismiss();
+            }
         });
         dialog.show();
     }
