@@ -413,6 +413,8 @@ public class RetailOrdersTest {
         Activity detail = openDetail(list, bill);
         Activity select = openSelect(detail);
         RecyclerView lines = select.findViewById(R.id.recyclerView);
+        select.findViewById(R.id.btn_return).performClick(); // no line checked yet
+        assertEquals(select.getString(R.string.select_return_goods), latestToast());
         row(lines, 0).findViewById(R.id.ck_box).performClick();
         row(lines, 0).findViewById(R.id.iv_sub).performClick();
         row(lines, 0).findViewById(R.id.iv_sub).performClick(); // not below one piece
