@@ -1,8 +1,8 @@
 /*
  * The payment part of the retail back end stand-in (RetailBackend), written for this project: member
  * points and points rules, SMS verification codes, coupons with their holds and write-offs, on its
- * own tables seeded from pay-seed.sql. Points are kept per member account code, as the requests
- * key them (VP_C_VIP_ACC ECODE).
+ * own tables seeded from pay-seed.sql. Points are the member accounts' INTE of MemberApi's tables
+ * (VP_C_VIP_ACC of member-seed.sql), keyed by account code (ECODE) as the requests key them.
  *   /api/retail/pos/v1/selectInteType           param = [{ECODE, RETAIL_AMOUNT, ...}]: the points
  *                                               rules with the cash-off this bill allows (MAX_AMOUNT)
  *   /api/retail/pos/qbd/v1/SendingSMS           {VP_C_VIP{ID, MOBIL}, USER}: keeps a code, data {"tip"}
@@ -74,7 +74,8 @@ class PayApi implements RetailBackend.Area {
     // ---------------------------------------------------------------- points
 
     private JSONObject account(String ecode) throws Exception {
-        JSONObject account = ecode == null ? null : row(backend.db, "SELECT * FROM VP_POINTS WHERE ECODE = ?", ecode);
+        JSONObject account = ecode == null ? null : row(backend.db, "SELECT A.ECODE, A.INTE, V.ID AS VP_C_VIP_ID, V.MOBIL FROM VP_C_VIP_ACC A "
+                + "JOIN VP_C_VIP V ON V.ID = A.VP_C_VIP_ID WHERE A.ECODE = ?", ecode);
         if (account == null) {
             throw new RetailBackend.Refused("会员不存在: " + ecode);
         }
@@ -129,7 +130,7 @@ class PayApi implements RetailBackend.Area {
     private String sendingSms(JSONObject p) throws Exception {
         JSONObject vip = p.getJSONObject("VP_C_VIP");
         String mobile = vip == null ? null : RetailBackend.required(vip, "MOBIL");
-        if (row(backend.db, "SELECT ECODE FROM VP_POINTS WHERE MOBIL = ?", mobile) == null) {
+        if (row(backend.db, "SELECT ID FROM VP_C_VIP WHERE MOBIL = ?", mobile) == null) {
             throw new RetailBackend.Refused("会员手机号不存在: " + mobile);
         }
         String code = String.format("%06d", random.nextInt(1000000));
@@ -159,7 +160,7 @@ class PayApi implements RetailBackend.Area {
                 throw new RetailBackend.Refused("积分不足: 可用 " + account.getBigDecimal("INTE").stripTrailingZeros().toPlainString()
                         + "，需要 " + score.stripTrailingZeros().toPlainString());
             }
-            update(backend.db, "UPDATE VP_POINTS SET INTE = INTE - ? WHERE ECODE = ?", score, account.getString("ECODE"));
+            update(backend.db, "UPDATE VP_C_VIP_ACC SET INTE = INTE - ? WHERE ECODE = ?", score, account.getString("ECODE"));
             insert(backend.db, "INSERT INTO VP_INTE_FLOW (BILL_NO, ECODE, CONSUME_SCORE, DIS_AMOUNT, USERNAME) VALUES (?,?,?,?,?)",
                     billNo, account.getString("ECODE"), score, RetailBackend.decimal(item, "DIS_AMOUNT", "DIS_AMOUNT"), p.getString("username"));
         }
@@ -174,8 +175,9 @@ class PayApi implements RetailBackend.Area {
 
     private String getVpVoucher(JSONObject p) throws Exception {
         JSONArray coupons = new JSONArray();
-        for (JSONObject v : rows(backend.db, "SELECT V.* FROM VP_VOUCHER V JOIN VP_POINTS A ON A.ECODE = V.ACC_ECODE "
-                        + "WHERE (A.MOBIL = ? OR A.ECODE = ?) AND V.CHANNEL = ? AND V.STATUS <> 'U' AND ? BETWEEN V.BEGIN_AT_DATE AND V.EXPIRES_AT_DATE "
+        for (JSONObject v : rows(backend.db, "SELECT V.* FROM VP_VOUCHER V JOIN VP_C_VIP_ACC A ON A.ECODE = V.ACC_ECODE "
+                        + "JOIN VP_C_VIP M ON M.ID = A.VP_C_VIP_ID "
+                        + "WHERE (M.MOBIL = ? OR A.ECODE = ?) AND V.CHANNEL = ? AND V.STATUS <> 'U' AND ? BETWEEN V.BEGIN_AT_DATE AND V.EXPIRES_AT_DATE "
                         + "ORDER BY V.ECODE", p.getString("vipCode"), p.getString("code"), p.getString("type"), today())) {
             JSONObject coupon = new JSONObject(true);
             coupon.put("ECODE", v.getString("ECODE"));

@@ -1,9 +1,6 @@
 -- Seed of the payment part of the retail back end stand-in (PayApi.java), written for this project:
--- member points, points rules, SMS codes, coupons with their holds and write-offs.
-
--- points of a member account, keyed by the account code the requests send (VP_C_VIP_ACC ECODE of member-seed.sql)
-CREATE TABLE VP_POINTS (ECODE VARCHAR(50) PRIMARY KEY, VP_C_VIP_ID BIGINT, MOBIL VARCHAR(20), INTE DECIMAL(12,2));
-INSERT INTO VP_POINTS VALUES ('DM0001', 1001, '13800000001', 5000), ('DM0002', 1002, '13800000002', 300);
+-- points rules, SMS codes, coupons with their holds and write-offs; the points themselves are the member
+-- accounts' INTE (VP_C_VIP_ACC of member-seed.sql).
 
 -- points rules: INTE points buy DISAMT yuan off, at most MAX_RATE of the bill and MAX_CASH yuan
 CREATE TABLE VP_INTE_TYPE (ID INT PRIMARY KEY, ENAME VARCHAR(100), INTE INT, DISAMT INT, MAX_RATE DECIMAL(4,2),
@@ -21,8 +18,9 @@ CREATE TABLE VP_SMS_CODE (ID BIGINT AUTO_INCREMENT PRIMARY KEY, VP_C_VIP_ID VARC
     USERNAME VARCHAR(50), SENT TIMESTAMP DEFAULT CURRENT_TIMESTAMP);
 
 -- coupons: VOU_TYPE VOU1 cash (DIS_VALUE yuan off), DISCOUNT (DIS_VALUE the rate paid); CHANNEL is the
--- PAY_EXTEND_TYPE of the VOUCHER way; PRO_ECODES the products it applies to (NULL: all); STATUS N free,
--- O held by HOLD_BILL_NO, U written off
+-- PAY_EXTEND_TYPE of the VOUCHER way; ACC_ECODE the member's account (VP_C_VIP_ACC ECODE of member-seed.sql,
+-- NULL: anyone's); PRO_ECODES the products it applies to (NULL: all); STATUS N free, O held by HOLD_BILL_NO,
+-- U written off
 CREATE TABLE VP_VOUCHER (ECODE VARCHAR(50) PRIMARY KEY, ENAME VARCHAR(100), VOU_TYPE VARCHAR(20), DIS_VALUE DECIMAL(12,2),
     MIN_AMT DECIMAL(12,2), REMARK VARCHAR(200), BEGIN_AT_DATE VARCHAR(8), EXPIRES_AT_DATE VARCHAR(8), ACC_ECODE VARCHAR(50),
     CHANNEL VARCHAR(10), SOURCE VARCHAR(20), PRO_ECODES VARCHAR(200), STATUS CHAR(1) DEFAULT 'N', HOLD_BILL_NO VARCHAR(50));

@@ -169,11 +169,13 @@ public class PayFlowTest {
 
     /**
      * Pay with a cart set out exactly (list prices, no engine) or one the cash tab can't make (a
-     * product the back end doesn't know): the order as CashFragment makes it (createNewOrder, refreshRetailAmtPrice),
-     * stored, PayActivity with its four JSON extras, then the order kept with status 0 (saveRetail).
+     * line at 0.00), for the member (mobile or card number) as the member search answers it: the order as
+     * CashFragment makes it (createNewOrder, refreshRetailAmtPrice), stored, PayActivity with its four JSON
+     * extras, then the order kept with status 0 (saveRetail).
      */
-    PayFragment openPay(List<CashierProductBean> cart, SelectMemberResponse vip) throws Exception {
+    PayFragment openPay(List<CashierProductBean> cart, String memberCode) throws Exception {
         logIn(backend.getUrl());
+        SelectMemberResponse vip = memberCode == null ? null : member(memberCode);
         Retail retail = new Retail();
         String number = DocumentNumberUtil.getDocumentNumber(RuntimeEnvironment.getApplication());
         retail.setBILL_NO(number);
@@ -292,11 +294,12 @@ public class PayFlowTest {
         list.findViewHolderForAdapterPosition(position).itemView.findViewById(viewId).performClick();
     }
 
-    /** A member as the cash tab's member search gives it, keyed as pay-seed.sql keys its points. */
-    static SelectMemberResponse member(String account, long vipId, String mobile) {
-        return new Gson().fromJson("{\"VP_C_VIP\":{\"ID\":" + vipId + ",\"MOBIL\":\"" + mobile + "\",\"ENAME\":\"会员\"},"
-                + "\"VP_C_VIP_ACC\":[{\"ECODE\":\"" + account + "\",\"INTE\":5000,\"VP_C_VIP_ID\":\"" + vipId + "\","
-                + "\"VP_C_VIP_ACC_ID\":1,\"VP_C_VIPTYPEGROUP_ID\":1}]}", SelectMemberResponse.class);
+    /** A member as the member search answers the logged-in store (by mobile or card number). */
+    static SelectMemberResponse member(String code) {
+        LoginResponse user = com.pelmemex.commonbase.utils.DaMaiLoginInfoUtils.getLoginInfo();
+        return com.quamevan.damai.phone.AppTestSupport.daMaiHttpService().selectFromelastic(new com.pelmemex.commonbase.bean.http.SelectMemberRequest(
+                code, user.getNAME(), String.valueOf(user.getCP_C_STORE_ID()), com.pelmemex.commonbase.utils.DaMaiLoginInfoUtils.getIntBrandIds()))
+                .blockingFirst().getData();
     }
 
     /** Taps the points icon and takes the offer in that row of the dialog. */
@@ -378,18 +381,18 @@ public class PayFlowTest {
 
     @Test
     public void aRefusedUploadKeepsTheSaleForLaterAndPrintsNothing() throws Exception {
-        List<CashierProductBean> cart = new ArrayList<>();
-        cart.add(new CashierProductBean(null, sku("X9999", 99, 99, "X99", 50.00), 1));
-        PayFragment pay = openPay(cart, null);
-        enter(tapPay(pay, "CASH"), "50");
+        PayFragment pay = payFromCashTab("P1001001M");
+        String billNo = pay.retail.getBILL_NO();
+        // numbers are date, time and a per-device count: a till of another store has uploaded the same one meanwhile
+        backend.query("SELECT ID FROM FINAL TABLE (INSERT INTO M_RETAIL (BILL_NO, CP_C_STORE_ID) VALUES (?, 102))", billNo);
+        enter(tapPay(pay, "CASH"), "199");
 
         Intent success = closedWith(pay);
-        String billNo = pay.retail.getBILL_NO();
         TemporaryRetail kept = kept(billNo);
         assertEquals(Integer.valueOf(2), kept.getBillStatus());
         assertEquals(1, kept.getUploadNum());
-        assertTrue(kept.getErrorMeaasge(), kept.getErrorMeaasge().contains("X9999"));
-        assertNull(backend.getRetail(billNo));
+        assertTrue(kept.getErrorMeaasge(), kept.getErrorMeaasge().contains(billNo + " 已被其他门店使用"));
+        assertTrue(backend.query("SELECT ID FROM M_RETAIL WHERE BILL_NO = ? AND CP_C_STORE_ID = 101", billNo).isEmpty());
 
         SPUtils.getInstance().put("pos.DmPosCategory_LOCAL", "A");
         SPUtils.getInstance().put("POS_PRINTER_URL", "http://127.0.0.1:" + printer.getPort() + "/");
@@ -551,13 +554,13 @@ public class PayFlowTest {
 
     @Test
     public void pointsTakeCashOffAndAreTakenAtTheClose() throws Exception {
-        PayFragment pay = payFromCashTab("P1001001M", "13800000001");
+        PayFragment pay = payFromCashTab("P1001001M", "13800000002");
         takePoints(pay, 1);
         await("39.00 off for 3900 points", () -> "160.00".equals(pay.tvMoney.getText().toString()));
         enter(tapPay(pay, "CASH"), "160");
 
         closedWith(pay);
-        assertEquals(0, new BigDecimal("1100").compareTo(backend.query("SELECT INTE FROM VP_POINTS WHERE ECODE = 'DM0001'").get(0).getBigDecimal("INTE")));
+        assertEquals(1100, member("13800000002").getVP_C_VIP_ACC().get(0).getINTE()); // as the member screens show it
         JSONObject bill = backend.getRetail(pay.retail.getBILL_NO());
         List<JSONObject> pays = (List<JSONObject>) bill.get("pays");
         assertEquals("INTEGRAL", pays.get(1).getString("PAY_TYPE"));
@@ -567,12 +570,12 @@ public class PayFlowTest {
 
     @Test
     public void withVerificationPointsApplyOnlyAfterTheRightSmsCode() throws Exception {
-        PayFragment pay = payFromCashTab("P1001001M", "13800000001");
+        PayFragment pay = payFromCashTab("P1001001M", "13800000002");
         SPUtils.getInstance().put("pos.needVerifyCode", true); // after the login's parameters
         takePoints(pay, 2);
         await("the code dialog", () -> ShadowDialog.getLatestDialog().findViewById(R.id.et_tips_content) != null);
         Dialog ask = ShadowDialog.getLatestDialog();
-        String sent = backend.query("SELECT CODE FROM VP_SMS_CODE WHERE MOBIL = '13800000001'").get(0).getString("CODE");
+        String sent = backend.query("SELECT CODE FROM VP_SMS_CODE WHERE MOBIL = '13800000002'").get(0).getString("CODE");
         assertEquals(sent, SPUtils.getInstance().getString("VerificationCode"));
         ((EditText) ask.findViewById(R.id.et_tips_content)).setText("x" + sent);
         ask.findViewById(R.id.tv_confirm).performClick();
@@ -590,12 +593,12 @@ public class PayFlowTest {
 
     @Test
     public void pointsSpentMeanwhileAreRefusedThenRetriedOrCleared() throws Exception {
-        PayFragment pay = payFromCashTab("P1001001M", "13800000002");
+        PayFragment pay = payFromCashTab("P1001001M", "13800000001");
         takePoints(pay, 1);
         await("3.00 off for 300 points", () -> "196.00".equals(pay.tvMoney.getText().toString()));
         // the points are spent at another till before this sale closes
         List<com.pelmemex.commonbase.bean.http.UpdateInteFlowRequest.RetailBean.ItemsBean> items = new ArrayList<>();
-        items.add(new com.pelmemex.commonbase.bean.http.UpdateInteFlowRequest.RetailBean.ItemsBean("DM0002", "1", "20260101", "1", "100"));
+        items.add(new com.pelmemex.commonbase.bean.http.UpdateInteFlowRequest.RetailBean.ItemsBean("DM0001", "1", "20260101", "1", "100"));
         com.quamevan.damai.phone.AppTestSupport.daMaiHttpService().upDateInteflow(new com.pelmemex.commonbase.bean.http.UpdateInteFlowRequest(
                 new com.pelmemex.commonbase.bean.http.UpdateInteFlowRequest.RetailBean("OTHER-1", "101", items), "zhangsan")).blockingFirst();
 
@@ -611,7 +614,7 @@ public class PayFlowTest {
         enter(tapPay(pay, "CASH"), "3");
 
         closedWith(pay);
-        assertEquals(0, new BigDecimal("200").compareTo(backend.query("SELECT INTE FROM VP_POINTS WHERE ECODE = 'DM0002'").get(0).getBigDecimal("INTE")));
+        assertEquals(0, new BigDecimal("220").compareTo(backend.query("SELECT INTE FROM VP_C_VIP_ACC WHERE ECODE = 'DM0001'").get(0).getBigDecimal("INTE")));
         assertEquals(2, ((List<?>) backend.getRetail(pay.retail.getBILL_NO()).get("pays")).size());
     }
 
@@ -698,13 +701,13 @@ public class PayFlowTest {
 
     @Test
     public void pointsAreCutToWhatIsDueAndSplitOverTheLines() throws Exception {
-        PayFragment pay = openPay(tShirtAndJeans(), member("DM0001", 1001, "13800000001"));
+        PayFragment pay = openPay(tShirtAndJeans(), "13800000002");
         enter(tapPay(pay, "CASH"), "480");
         await("the cash line", () -> "18.00".equals(pay.tvMoney.getText().toString()));
         takePoints(pay, 1); // 50.00 for 5000 points offered, 18.00 for 1800 taken: the sale closes
 
         closedWith(pay);
-        assertEquals(0, new BigDecimal("3200").compareTo(backend.query("SELECT INTE FROM VP_POINTS WHERE ECODE = 'DM0001'").get(0).getBigDecimal("INTE")));
+        assertEquals(0, new BigDecimal("3200").compareTo(backend.query("SELECT INTE FROM VP_C_VIP_ACC WHERE ECODE = 'DM0002'").get(0).getBigDecimal("INTE")));
         JSONObject bill = backend.getRetail(pay.retail.getBILL_NO());
         List<JSONObject> items = (List<JSONObject>) bill.get("items");
         assertEquals(0, new BigDecimal("719").compareTo(items.get(0).getBigDecimal("CONSUME_SCORE")));
@@ -716,7 +719,7 @@ public class PayFlowTest {
 
     @Test
     public void couponsAreCutToWhatIsDueAndSharedOverTheLinesTheyCover() throws Exception {
-        PayFragment pay = openPay(tShirtAndJeans(), member("DM0001", 1001, "13800000001"));
+        PayFragment pay = openPay(tShirtAndJeans(), "13800000001");
         useCoupon(pay, "C1002", 2); // 10% off the T-shirt only
         await("19.90 off", () -> "478.10".equals(pay.tvMoney.getText().toString()));
         assertEquals(19.90, pay.cashierProductBeanList.get(0).getSku().getShareCouponDisAmount(), 0.001);
@@ -736,12 +739,12 @@ public class PayFlowTest {
 
     @Test
     public void theCloseWritesOffCouponsThenTakesPointsThenUploads() throws Exception {
-        PayFragment pay = openPay(tShirt(1), member("DM0002", 1002, "13800000002"));
-        useCoupon(pay, "C2001", 0);
+        PayFragment pay = openPay(tShirt(1), "13800000001");
+        useCoupon(pay, "C2001", 2);
         takePoints(pay, 1);
         await("10.00 and 3.00 off", () -> "186.00".equals(pay.tvMoney.getText().toString()));
         List<com.pelmemex.commonbase.bean.http.UpdateInteFlowRequest.RetailBean.ItemsBean> spent = new ArrayList<>();
-        spent.add(new com.pelmemex.commonbase.bean.http.UpdateInteFlowRequest.RetailBean.ItemsBean("DM0002", "1", "20260101", "1", "100"));
+        spent.add(new com.pelmemex.commonbase.bean.http.UpdateInteFlowRequest.RetailBean.ItemsBean("DM0001", "1", "20260101", "1", "100"));
         com.quamevan.damai.phone.AppTestSupport.daMaiHttpService().upDateInteflow(new com.pelmemex.commonbase.bean.http.UpdateInteFlowRequest(
                 new com.pelmemex.commonbase.bean.http.UpdateInteFlowRequest.RetailBean("OTHER-1", "101", spent), "zhangsan")).blockingFirst();
 
