@@ -13,6 +13,8 @@
  *        MD5 (or the MD5 of that) + timestamp); answers bare {"code", "message"} and, on success,
  *        a session cookie
  *   GET  /p/c/...                          the H5 pages: shown to a session of thirdlogin only
+ *   GET  /images/banner/{name}.png         the home banner's pictures (damai.image.phone), plain
+ *                                          placeholders of one colour each in images/banner/
  */
 package stubs.backend;
 
@@ -48,6 +50,18 @@ class HomeApi implements RetailBackend.Area {
         this.backend = backend;
         stubs.StubHttp.seed(backend.db, HomeApi.class, "home-seed.sql");
         backend.context("/p/c/", this::h5);
+        backend.context("/images/banner/", this::banner);
+    }
+
+    private void banner(HttpExchange ex) throws IOException {
+        String name = ex.getRequestURI().getPath().substring("/images/".length());
+        try (java.io.InputStream in = name.matches("banner/\\w+\\.png") ? HomeApi.class.getResourceAsStream("images/" + name) : null) {
+            if (in == null) {
+                send(ex, 404, "text/plain", "no such picture".getBytes(StandardCharsets.UTF_8));
+            } else {
+                send(ex, 200, "image/png", stubs.StubHttp.readAll(in));
+            }
+        }
     }
 
     @Override
