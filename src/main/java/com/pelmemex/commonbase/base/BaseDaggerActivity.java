@@ -165,14 +165,18 @@ public abstract class BaseDaggerActivity extends DaggerAppCompatActivity impleme
     }
 
     long lastClickTime = 0;
+    private boolean edgeGesture = false;
 
     //防止按钮快速点击
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
         //手势滑动，右侧菜单
-        if (canScrollMenu && ev.getX() > screenWidth - DEFAULT_WIDTH) { // 坐标系以左上角为原点   点击事件
-            // Edge touches skip the view tree and the debounce below, and go straight to the
-            // gesture detector.
+        if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            edgeGesture = canScrollMenu && ev.getX() > screenWidth - DEFAULT_WIDTH; // 坐标系以左上角为原点   点击事件
+        }
+        if (edgeGesture) {
+            // Gestures that start at the edge skip the view tree and the debounce below, and go
+            // straight to the gesture detector.
             return onTouchEvent(ev);
         }
 
@@ -287,7 +291,9 @@ public abstract class BaseDaggerActivity extends DaggerAppCompatActivity impleme
         if (KeyboardUtils.isSoftInputVisible(this)) {
             KeyboardUtils.hideSoftInput(this);
         }
-        rightWindowView = getLayoutInflater().inflate(R.layout.pop_menu_right, null);
+        if (rightWindowView == null) {
+            rightWindowView = getLayoutInflater().inflate(R.layout.pop_menu_right, null);
+        }
         // A 0,0 spec measures unspecified, giving the natural width. A view 500 px wide makes a
         // popup 400 px wide. The width is fixed when the popup is first created.
         rightWindowView.measure(0, 0);
