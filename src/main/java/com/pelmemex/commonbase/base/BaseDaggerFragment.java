@@ -163,6 +163,11 @@ public abstract class BaseDaggerFragment<T extends BasePresenter> extends Dagger
         }
         // Cleared along with the unbinder so the destroyed fragment no longer holds its views.
         rootView = null;
+        dismissProgressDialog();
+        if (mediaPlayerFail != null) {
+            mediaPlayerFail.release();
+            mediaPlayerFail = null;
+        }
     }
 
     @Override
@@ -216,6 +221,7 @@ public abstract class BaseDaggerFragment<T extends BasePresenter> extends Dagger
             // plays.
             AssetFileDescriptor afd = getActivity().getAssets().openFd("error.mp3");
             mediaPlayerFail.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+            afd.close();
             mediaPlayerFail.prepare();
             mediaPlayerFail.start();
         } catch (IOException e) {
