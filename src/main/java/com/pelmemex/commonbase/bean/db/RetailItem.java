@@ -708,6 +708,8 @@ public class RetailItem implements DbBean {
         if (getCREATIONDATE() != null ?
                 !getCREATIONDATE().equals(that.getCREATIONDATE()) :
                 that.getCREATIONDATE() != null) return false;
+        if (getID() != null ? !getID().equals(that.getID()) :
+                that.getID() != null) return false;
         if (getDL_B_RETAIL_ID() != null ?
                 !getDL_B_RETAIL_ID().equals(that.getDL_B_RETAIL_ID()) :
                 that.getDL_B_RETAIL_ID() != null) return false;
@@ -784,6 +786,9 @@ public class RetailItem implements DbBean {
         if (getPS_C_SKU_ID() != null ?
                 !getPS_C_SKU_ID().equals(that.getPS_C_SKU_ID()) :
                 that.getPS_C_SKU_ID() != null) return false;
+        if (getQTY_BILL() != null ?
+                !getQTY_BILL().equals(that.getQTY_BILL()) :
+                that.getQTY_BILL() != null) return false;
         if (getQTY_ORDER() != null ?
                 !getQTY_ORDER().equals(that.getQTY_ORDER()) :
                 that.getQTY_ORDER() != null) return false;
