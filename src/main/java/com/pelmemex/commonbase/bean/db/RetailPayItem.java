@@ -294,7 +294,8 @@ public class RetailPayItem implements DbBean, Comparable<RetailPayItem> {
     if (obj instanceof RetailPayItem) {
       RetailPayItem item = ((RetailPayItem) obj);
       // A line without OUT_TRADE_NO (cash, bank) equals no other line.
-      return item.getOUT_TRADE_NO() != null && item.getOUT_TRADE_NO().equals(OUT_TRADE_NO);
+      return item == this || (item.getOUT_TRADE_NO() != null && !item.getOUT_TRADE_NO().isEmpty()
+          && item.getOUT_TRADE_NO().equals(OUT_TRADE_NO));
     }
     return false;
   }
