@@ -115,25 +115,24 @@ public class TemporaryRetail implements DbBean, Comparable<TemporaryRetail> {
      */
     @Override
     public int compareTo(@NonNull TemporaryRetail o) {
-        // Any failure inside this block makes the comparison return 0. Failures include malformed
-        // JSON, a null retailJSONstr (Gson then returns null and the next call throws), or an
-        // unparseable date.
-        try {
-            Retail retail1 = new Gson().fromJson(getRetailJSONstr(), Retail.class);
-            Retail retail2 = new Gson().fromJson(o.getRetailJSONstr(), Retail.class);
-            long time1 = DateTimeHelper.deFormat(retail1.getCREATIONDATE(), "yyyy-MM-dd HH:mm:ss").getTime();
-            long time2 = DateTimeHelper.deFormat(retail2.getCREATIONDATE(), "yyyy-MM-dd HH:mm:ss").getTime();
-            if (time1 == time2) {
-                return 0;
-            } else {
-                return time1 > time2 ? -1 : 1;
-            }
-        } catch (Exception e) {
-
+        // A bill whose time cannot be read (malformed JSON, a null retailJSONstr, or an
+        // unparseable date) is given the lowest time, so it sorts after all readable bills.
+        long time1 = creationTime(getRetailJSONstr());
+        long time2 = creationTime(o.getRetailJSONstr());
+        if (time1 == time2) {
+            return 0;
+        } else {
+            return time1 > time2 ? -1 : 1;
         }
-        // A bill whose time cannot be read compares equal to every other bill. Its place after
-        // sorting then depends on where it was in the input.
-        return 0;
+    }
+
+    private static long creationTime(String retailJSONstr) {
+        try {
+            Retail retail = new Gson().fromJson(retailJSONstr, Retail.class);
+            return DateTimeHelper.deFormat(retail.getCREATIONDATE(), "yyyy-MM-dd HH:mm:ss").getTime();
+        } catch (Exception e) {
+            return Long.MIN_VALUE;
+        }
     }
 
     public String getBillNo() {
