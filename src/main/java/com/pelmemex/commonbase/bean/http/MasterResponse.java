@@ -496,6 +496,11 @@ public class MasterResponse {
             }
             return false;
         }
+
+        @Override
+        public int hashCode() {
+            return getID();
+        }
     }
 
     /**
