@@ -58,7 +58,7 @@ public class PayParams {
                 } else if (obj instanceof Integer || obj instanceof Double || obj instanceof Float) {
                     encodValue += obj;
                 } else {
-                    encodValue += "\"" + obj + "\"";
+                    encodValue += "\"" + String.valueOf(obj).replace("\\", "\\\\").replace("\"", "\\\"") + "\"";
                 }
 
                 sb += encodeFiledName + ":" + encodValue;
