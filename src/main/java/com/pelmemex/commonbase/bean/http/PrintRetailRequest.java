@@ -434,9 +434,8 @@ public class PrintRetailRequest extends BaseRequestBean {
             ID = Long.valueOf(item.getID());// 主健
             POS_NO = item.getPOS_NO();// 款台号
             PRICE_ACTUAL = DecimalFormatUtils.deformat(Double.parseDouble(item.getPRICE_ACTUAL()));// 实销价格
-            // Copied as the raw getter text, while PRICE_ACTUAL and PRICE_RECEIVABLE go through
-            // deformat.
-            PRICE_LIST = item.getPRICE_LIST();// 吊牌价格
+            // Goes through deformat, the same as PRICE_ACTUAL and PRICE_RECEIVABLE.
+            PRICE_LIST = DecimalFormatUtils.deformat(Double.parseDouble(item.getPRICE_LIST()));// 吊牌价格
             PRICE_RECEIVABLE = DecimalFormatUtils.deformat(Double.parseDouble(item.getPRICE_RECEIVABLE()));// 应收
             PROMOTION_ID = item.getPROMOTION_ID();// 打折货品券的券码(vip线上不填)
             PS_C_CLR_ECODE = item.getPS_C_CLR_ECODE();// 颜色编码
