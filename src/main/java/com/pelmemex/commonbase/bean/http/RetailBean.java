@@ -81,8 +81,11 @@ public class RetailBean extends BaseRestBean implements DbBean,Comparable<Retail
     @Override
     public int compareTo(@NonNull RetailBean o) {
 
-        // If either STATUSTIME is null, the two bills compare as equal. A stable sort then leaves
-        // them in their existing relative order.
+        // A bill with a null STATUSTIME sorts after every bill that has one. Two bills with null
+        // STATUSTIME compare as equal, so a stable sort leaves them in their existing relative order.
+        if(o.getSTATUSTIME()==null || this.getSTATUSTIME()==null){
+            return Boolean.compare(this.getSTATUSTIME()==null, o.getSTATUSTIME()==null);
+        }
         if(o.getSTATUSTIME()!=null && this.getSTATUSTIME()!=null){
             // Both strings are parsed with TimeUtils.string2Millis, so they must match the format
             // that method expects.
