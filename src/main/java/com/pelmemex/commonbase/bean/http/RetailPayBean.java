@@ -58,8 +58,8 @@ public class RetailPayBean extends BaseRestBean implements DbBean, Parcelable, C
         AD_ORG_ID = in.readInt();
         CREATIONDATE = in.readLong();
         DL_B_RETAIL_ID = in.readInt();
-        // ID is read as a primitive long and boxed, so after unparcelling it is never null.
-        ID = in.readLong();
+        // ID is read as a nullable Long, so a null ID stays null after unparcelling.
+        ID = (Long) in.readValue(Long.class.getClassLoader());
         ISACTIVE = in.readString();
         IS_DEPOSIT = in.readString();
         IS_INTEGRAL = in.readString();
@@ -80,6 +80,7 @@ public class RetailPayBean extends BaseRestBean implements DbBean, Parcelable, C
         OUT_TRADE_NO = in.readString();
         PAY_NO = in.readString();
         canReturnMoney = in.readDouble();
+        RETAIL_ID = (Long) in.readValue(Long.class.getClassLoader());
 
     }
 
@@ -134,7 +135,7 @@ public class RetailPayBean extends BaseRestBean implements DbBean, Parcelable, C
         dest.writeInt(AD_ORG_ID);
         dest.writeLong(CREATIONDATE);
         dest.writeInt(DL_B_RETAIL_ID);
-        dest.writeLong(ID);
+        dest.writeValue(ID);
         dest.writeString(ISACTIVE);
         dest.writeString(IS_DEPOSIT);
         dest.writeString(IS_INTEGRAL);
@@ -155,6 +156,7 @@ public class RetailPayBean extends BaseRestBean implements DbBean, Parcelable, C
         dest.writeString(OUT_TRADE_NO);
         dest.writeString(PAY_NO);
         dest.writeDouble(canReturnMoney);
+        dest.writeValue(RETAIL_ID);
 
     }
 
