@@ -7,7 +7,7 @@ import java.util.List;
  * Every field starts at its Java default (0.0 or null) unless it has an initialiser. Nothing here
  * checks or converts values.
  */
-public class SelectCouponResponse {
+public class SelectCouponResponse implements Serializable {
 
 
     /**
@@ -128,7 +128,7 @@ public class SelectCouponResponse {
      * This is a static nested class, so unlike Coupon it can be created without a
      * SelectCouponResponse. Its field names are kept identical to the keys in the sample below.
      */
-    public static class RetailItemBean {
+    public static class RetailItemBean implements Serializable {
         /**
          * PS_C_SIZE_ID : FREE
          * CP_C_SALER_ID :
