@@ -154,5 +154,10 @@ public class SelectInteTypeResponse {
             }
             return false;
         }
+
+        @Override
+        public int hashCode() {
+            return getID();
+        }
     }
 }
