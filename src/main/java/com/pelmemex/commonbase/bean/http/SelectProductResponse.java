@@ -593,15 +593,21 @@ public class SelectProductResponse{
         public boolean equals(Object obj) {
             // Two Skus are equal when ECODE matches and PriceList is exactly equal as a double.
             // All other fields, including currentPrice and the discounts, are ignored. A null or
-            // non-Sku argument gives false. The argument's ECODE must be non-null, or the call
-            // throws NullPointerException.
+            // non-Sku argument gives false. Two null ECODEs match; a null and a non-null do not.
             if(obj instanceof Sku){
                 Sku sku = (Sku)obj;
-                if(sku.getECODE().equals(getECODE()) && sku.getPriceList() == getPriceList()){
+                if((sku.getECODE() == null ? getECODE() == null : sku.getECODE().equals(getECODE())) && sku.getPriceList() == getPriceList()){
                     return true;
                 }
             }
             return false;
+        }
+
+        @Override
+        public int hashCode() {
+            // Uses the same fields as equals; 0.0 and -0.0 compare equal there, so both hash alike.
+            long bits = Double.doubleToLongBits(PriceList == 0.0 ? 0.0 : PriceList);
+            return 31 * (ECODE == null ? 0 : ECODE.hashCode()) + (int) (bits ^ (bits >>> 32));
         }
 
         @Override
