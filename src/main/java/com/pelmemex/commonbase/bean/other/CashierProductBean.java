@@ -63,9 +63,14 @@ public class CashierProductBean implements Serializable,Cloneable,Comparable<Cas
     @Override
     public boolean equals(Object obj) {
         if(obj instanceof CashierProductBean){
-            return ((CashierProductBean)obj).getSku().equals(getSku());
+            return ((CashierProductBean)obj).getSku() == null ? getSku() == null : ((CashierProductBean)obj).getSku().equals(getSku());
         }
         return false;
+    }
+
+    @Override
+    public int hashCode() {
+        return getSku() == null ? 0 : getSku().hashCode();
     }
 
     @Override
