@@ -118,9 +118,9 @@ public class DaMaiHttpService {
         String jsonData;
         Gson gson;
         gson = new GsonBuilder().disableHtmlEscaping().create();
-        // The replace strips every backslash from the whole text, string values included, so no
-        // JSON escape sequence reaches the server.
-        jsonData = gson.toJson(baseRequestBean).replace("\\", "");
+        // The JSON text is sent as Gson produces it, so escape sequences in string values stay
+        // intact.
+        jsonData = gson.toJson(baseRequestBean);
         return jsonData;
 
     }
@@ -225,7 +225,7 @@ public class DaMaiHttpService {
             JSONArray jsArray = obj.getJSONArray("data");
             // Only the first element of "data" is edited, and any later elements go out as
             // serialized. An empty "data" array or a missing key throws JSONException, and the
-            // method then returns null.
+            // method then returns an Observable that signals that error.
             JSONObject jsObjOfIndex = jsArray.getJSONObject(0);
             JSONArray retailsaleIteArray = jsObjOfIndex.getJSONArray("retailsales_item");
             for (int i = 0; i < retailsaleIteArray.length(); i++) {
@@ -248,7 +248,7 @@ public class DaMaiHttpService {
             for (int i = 0; i < retailItemArry.length(); i++) {
                 JSONObject itemObj = retailItemArry.getJSONObject(i);
                 // getString throws JSONException if CONSUME_SCORE is missing, and that ends the
-                // method with null.
+                // method with an error Observable.
                 String price = itemObj.getString("CONSUME_SCORE"); //有小数点 不能用int类型要用double
                 itemObj.remove("CONSUME_SCORE");
                 if (!TextUtils.isEmpty(price)) {
@@ -263,11 +263,11 @@ public class DaMaiHttpService {
             }
             return apiService.upLoadRetail(obj.toString());
         } catch (JSONException e) {
-            // Any JSONException is only logged. The method then returns null instead of an
-            // Observable, so callers must check the result for null.
+            // Any JSONException is logged and then delivered to subscribers as an error
+            // Observable.
             e.printStackTrace();
+            return Observable.error(e);
         }
-        return null;
     }
 
     //-----------历史订单--------------
@@ -408,12 +408,13 @@ public class DaMaiHttpService {
 
     //得到DmEngine url
     public Observable<BaseHttpResponse<DmEngineResponse>> getDmEngineUrl(DmEngineRequest dmEngineRequest) {
-        return apiService.getDmEngineUrl(createParams(dmEngineRequest));
+        // The licence calls send their body with every backslash stripped.
+        return apiService.getDmEngineUrl(createParams(dmEngineRequest).replace("\\", ""));
     }
 
     //修改DmEngine激活码
     public Observable<BaseHttpResponse<DmEngineResponse>> updateActivationCode(DmEngineRequest dmEngineRequest) {
-        return apiService.updateActivationCode(createParams(dmEngineRequest));
+        return apiService.updateActivationCode(createParams(dmEngineRequest).replace("\\", ""));
     }
 
     /**
