@@ -126,6 +126,7 @@ public class UpLoadService extends DaggerService {
         try {
             temporaryRetailList = DaoService.selectDaoBeanWhereCondition(TemporaryRetail.class, whereCondition);
         } catch (Exception e) {
+            log.error("Query pending bills Error", e);
         }
         if (temporaryRetailList != null && temporaryRetailList.size() > 0) {
             // Each bill sits in its own try block, so an exception for one bill skips only that
@@ -186,6 +187,7 @@ public class UpLoadService extends DaggerService {
                                 }
                             });
                 } catch (Exception e) {
+                    log.error("Upload bill Error, billNo=" + temporaryRetail.getBillNo(), e);
                 }
             }
         }
