@@ -29,7 +29,9 @@ public class MyVerticalViewPager extends ViewPager {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent event) {
-        return super.onInterceptTouchEvent(swapTouchEvent(event));
+        boolean intercepted = super.onInterceptTouchEvent(swapTouchEvent(event));
+        swapTouchEvent(event);
+        return intercepted;
     }
 
     @Override
