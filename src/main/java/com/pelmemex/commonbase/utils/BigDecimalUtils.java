@@ -68,8 +68,8 @@ public class BigDecimalUtils {
         if(point<0){
             throw new IllegalArgumentException("保留的小数位数必须大于零");
         }
-        BigDecimal b1 = new BigDecimal(v1);
-        BigDecimal b2 = new BigDecimal(v2);
+        BigDecimal b1 = BigDecimal.valueOf(v1);
+        BigDecimal b2 = BigDecimal.valueOf(v2);
        return b1.subtract(b2).setScale(point, BigDecimal.ROUND_HALF_UP).toString();
     }
 
@@ -102,7 +102,7 @@ public class BigDecimalUtils {
             throw new IllegalArgumentException("保留的小数位数必须大于零");
         }
         BigDecimal b1 = new BigDecimal(v1);
-        BigDecimal b2 = new BigDecimal(v2);
+        BigDecimal b2 = BigDecimal.valueOf(v2);
         return b1.multiply(b2).setScale(point, BigDecimal.ROUND_HALF_UP).toString();
     }
     /**
