@@ -100,7 +100,7 @@ public class DaMaiLoginInfoUtils {
     public static String getStoreID() {
         String storeCode = "";
         LoginResponse loginResponse = getLoginInfo();
-        storeCode = String.valueOf(loginResponse.getCP_C_STORE_ID());
+        storeCode = loginResponse == null ? "" : String.valueOf(loginResponse.getCP_C_STORE_ID());
         return storeCode;
     }
 
