@@ -41,8 +41,7 @@ public class DeviceUtils {
         File deFile = getDevicesDir(context);
         int len = -1;
         StringBuffer result = new StringBuffer();
-        try {
-            FileInputStream fos = new FileInputStream(deFile);
+        try (FileInputStream fos = new FileInputStream(deFile)) {
             InputStreamReader osw = new InputStreamReader(fos, "UTF-8");
             Reader reader = new BufferedReader(osw);
             while ((len = reader.read()) > -1) {
@@ -59,10 +58,9 @@ public class DeviceUtils {
     // 写入 DeviceID
     public static void saveDeviceID(String devices , Context context) {
         File deFile = getDevicesDir(context);
-        try {
-            // Opening without append truncates the file, so it only ever holds the latest id.
-            // Write failures are only printed.
-            FileOutputStream fos = new FileOutputStream(deFile);
+        // Opening without append truncates the file, so it only ever holds the latest id.
+        // Write failures are only printed.
+        try (FileOutputStream fos = new FileOutputStream(deFile)) {
             OutputStreamWriter osw = new OutputStreamWriter(fos, "UTF-8");
             osw.write(devices);
             osw.close();
