@@ -86,7 +86,7 @@ public class WindowDialog {
     public void showUpdateDialog(final Activity activity, String tipsContent, int color, final OnSureListenter listenter) {
         display = ((WindowManager) activity.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
         View view = LayoutInflater.from(activity).inflate(R.layout.dialog_show_common, null);
-        container = view.findViewById(R.id.container);
+        RelativeLayout container = view.findViewById(R.id.container);
         TextView tvConfirm = view.findViewById(R.id.tv_confirm);
         TextView tvTipsContent = view.findViewById(R.id.tv_tips_content);
         // color is a color resource id; 0 or less keeps the layout's text color.
@@ -319,7 +319,7 @@ public class WindowDialog {
     }
 
     /**
-     * Unlike the first showUpdateDialog, this one uses a local container and reports both buttons.
+     * Unlike the first showUpdateDialog, this one reports both buttons.
      * It is sized to 30% of each dimension, e.g. 1920 x 1080 gives 576 x 324.
      */
     public void showUpdateDialog(final Activity activity, String tipsContent, String left, String right, final OnClickListener listenter) {
@@ -456,7 +456,7 @@ public class WindowDialog {
     public void showDownLoadSucesss(final Activity activity, String tipsContent) {
         display = ((WindowManager) activity.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
         View view = LayoutInflater.from(activity).inflate(R.layout.dialog_show_common, null);
-        container = view.findViewById(R.id.container);
+        RelativeLayout container = view.findViewById(R.id.container);
         TextView tvConfirm = view.findViewById(R.id.tv_confirm);
         TextView tvTipsContent = view.findViewById(R.id.tv_tips_content);
         tvTipsContent.setText(tipsContent);
