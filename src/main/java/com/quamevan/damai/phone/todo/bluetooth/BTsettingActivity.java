@@ -118,16 +118,18 @@ public class BTsettingActivity extends BaseAppCompatActivity {
             @Override
             public void call(Void aVoid) {
                 ToastUtils.showShort("打印中.....");
-                // Any exception from the print calls is swallowed, so the only feedback is the
-                // "printing" toast.
+                // A print that is not sent (no connection) or any exception from the print calls
+                // is reported with a failure toast.
                 try {
                     zpSDK.pageSetup(574, 150);
                     zpSDK.drawText(120, 20, "打印测试小票", 3, 0, 1, false, false);
                     zpSDK.drawText(130, 60, "打印成功", 2, 0, 0, false, false);
                     zpSDK.drawLine(3, 10, 110, 554, 160, false);
-                    zpSDK.print(0, 0);
+                    if (!zpSDK.print(0, 0)) {
+                        ToastUtils.showShort("打印失败");
+                    }
                 } catch (Exception e) {
-
+                    ToastUtils.showShort("打印失败");
                 }
             }
         });
@@ -148,7 +150,7 @@ public class BTsettingActivity extends BaseAppCompatActivity {
         }
 
         // The enable prompt is asynchronous and its result is not awaited. Paired devices are read
-        // immediately either way.
+        // immediately either way, and read again once the prompt enables Bluetooth.
         if (!myBluetoothAdapter.isEnabled()) {
             Intent myIntent = new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE);
             startActivityForResult(myIntent, 2);
@@ -315,8 +317,19 @@ public class BTsettingActivity extends BaseAppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (isConnect) {
+            zpSDK.disconnect();
+        }
         if (bind != null) {
             bind.unbind();
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 2 && resultCode == RESULT_OK) {
+            ListBluetoothDevice();
         }
     }
 
