@@ -198,7 +198,7 @@ public class SearchBTActivity extends BaseAppCompatActivity implements View.OnCl
                     }
                     button.setGravity(Gravity.CENTER_VERTICAL | Gravity.LEFT);
                     button.setBackground(null);
-                    button.setPadding(0, ConvertUtils.dp2px(getResources().getDimension(R.dimen.dp_2)), 0, ConvertUtils.dp2px(getResources().getDimension(R.dimen.dp_2)));
+                    button.setPadding(0, getResources().getDimensionPixelSize(R.dimen.dp_2), 0, getResources().getDimensionPixelSize(R.dimen.dp_2));
                     final String finalAddress = address;
                     final String finalName = name;
                     button.setOnClickListener(new View.OnClickListener() {
