@@ -1257,7 +1257,7 @@ public class CashFragment extends BaseDaggerFragment<CashPresenter> implements C
             } else {
                 retail.setVP_C_VIP_ACC_ID(String.valueOf(selectMemberResponse.getVP_C_VIP_ACC().get(0).getID()));
                 retail.setVP_C_VIP_ECODE(selectMemberResponse.getVP_C_VIP_ACC().get(0).getECODE());
-                retail.setVIP_LEVEL(vipInfo.getVP_C_VIP_ACC().get(0).getVP_C_VIPTYPE().getVP_C_VIPTYPE_ENAME());
+                retail.setVIP_LEVEL(vipInfo.getVP_C_VIP_ACC().get(0).getVP_C_VIPTYPE() == null ? "" : vipInfo.getVP_C_VIP_ACC().get(0).getVP_C_VIPTYPE().getVP_C_VIPTYPE_ENAME());
                 retail.setVIP_INTE(String.valueOf(selectMemberResponse.getVP_C_VIP_ACC().get(0).getINTE()));
 
                 // Without a VP_C_VIP record, the stored mobile is left as it was.
