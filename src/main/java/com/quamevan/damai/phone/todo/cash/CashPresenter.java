@@ -429,6 +429,7 @@ public class CashPresenter extends CashContract.Presenter{//——————�
                     @Override
                     public void error(int code, String message) {
                         mView.dismissProgressDialog();
+                        ToastUtils.showShort(message);
                     }
                 });
     }
