@@ -142,8 +142,8 @@ public class TemporaryRetailActivity extends BaseAppCompatActivity {
                         }
                         try {
                             TemporaryRetail retail = temporaryRetailList.get(adapter.getSelectPosition());
-                            temporaryRetailList.remove(retail);
                             DaoService.deleteDaoBean(retail);
+                            temporaryRetailList.remove(retail);
                             // Selection is reset because rows after the removed one have shifted
                             // up by one position.
                             adapter.setSelectPosition(-1);
@@ -151,6 +151,8 @@ public class TemporaryRetailActivity extends BaseAppCompatActivity {
                             refreshAmtReceivable();
                             ToastUtils.showShort("删除成功");
                         } catch (Exception e) {
+                            e.printStackTrace();
+                            ToastUtils.showShort("删除失败");
                         }
                     }
                 });
