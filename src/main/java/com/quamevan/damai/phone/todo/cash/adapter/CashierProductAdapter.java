@@ -74,14 +74,14 @@ public class CashierProductAdapter extends BaseQuickAdapter<CashierProductBean, 
 
         TextView tv_discount = helper.getView(R.id.tv_discount);
         // The discount label shows only when the current price differs from the list price. For
-        // example, 80 over 100 gives 0.80 before formatting. Any exception from the division hides
+        // example, 80 over 100 gives 0.80, shown as 8.00折. Any exception from the division hides
         // the label instead.
         if (item.getSku().getCurrentPrice() != item.getSku().getPriceList()) {
             try {
 
                 tv_discount.setVisibility(View.VISIBLE);
                 tv_discount.setText(DecimalFormatUtils.deformat(BigDecimalUtils.divide(item.getSku().getCurrentPrice()
-                        , item.getSku().getPriceList()).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue()) + "折");
+                        , item.getSku().getPriceList()).setScale(2, BigDecimal.ROUND_HALF_UP).multiply(BigDecimal.TEN).doubleValue()) + "折");
             } catch (Exception e) {
                 tv_discount.setVisibility(View.GONE);
             }
