@@ -35,8 +35,14 @@ public class TemporaryRetailAdapter extends BaseQuickAdapter<TemporaryRetail, Ba
             helper.setText(R.id.tv_bill_time, retail.getCREATIONDATE());
             if (!TextUtils.isEmpty(retail.getSUM_AMT_RECEIVABLE())) {
                 helper.setText(R.id.tv_bill_money, "¥" + DecimalFormatUtils.deformat(Double.valueOf(retail.getSUM_AMT_RECEIVABLE())));
+            } else {
+                helper.setText(R.id.tv_bill_money, "");
             }
             helper.setText(R.id.tv_qty, retail.getSUM_QTY_BILL() + "件");
+        } else {
+            helper.setText(R.id.tv_bill_time, "");
+            helper.setText(R.id.tv_bill_money, "");
+            helper.setText(R.id.tv_qty, "");
         }
 
         ImageView ivCheck = helper.getView(R.id.iv_check);
