@@ -145,16 +145,8 @@ public class HomePagePresenter extends HomePageContract.Presenter {
 
                     @Override
                     public void error(int code, String btnTxt) {
-                        //默认展示
-                        List<QueryScheduleResponse> list = new ArrayList<>();
-                        QueryScheduleResponse scheduleResponse = new QueryScheduleResponse("二季度店铺陈列通知",
-                                "二季度店铺陈列通知已下发至督导处，请与督导联系陈列详情。", "2020-05-10");
-                        QueryScheduleResponse scheduleResponse2 = new QueryScheduleResponse("门店云仓发货单处理",
-                                "您有一笔滞留的5月1日的云仓发货单待处理。", "2020-05-05");
-                        list.add(scheduleResponse);
-                        list.add(scheduleResponse2);
                         if (mView != null) {
-                            mView.refreshSchedule(list);
+                            mView.refreshSchedule(null);
                         }
                     }
                 });
