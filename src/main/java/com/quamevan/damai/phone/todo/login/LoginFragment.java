@@ -533,7 +533,10 @@ public class LoginFragment extends
         Message message = new Message();
         message.what = ON_UPDGRADING_MESSAGE;
         message.obj = upgradeDataHintInfo;
-        handler.sendMessage(message);
+        Handler h = handler;
+        if (h != null) {
+            h.sendMessage(message);
+        }
     }
 
 
@@ -544,8 +547,11 @@ public class LoginFragment extends
         UpgradeDataHintInfo upgradeDataHintInfo = new UpgradeDataHintInfo();
         Message message = new Message();
         message.what = ON_UPGRADE_ERROR_MESSAGE;
-        message.obj = upgradeDataHintInfo;
-        handler.sendMessage(message);
+        message.obj = TotalMessage + " " + detailMessage;
+        Handler h = handler;
+        if (h != null) {
+            h.sendMessage(message);
+        }
 
     }
 
