@@ -175,6 +175,11 @@ public class LoginPresenter extends LoginContract.Presenter {
                     @Override
                     public void success(BaseHttpListResponse<CpuResponse> response) {
                         mView.dismissProgressDialog();
+                        if (response.getData() == null || response.getData().size() == 0) {
+                            mView.toShowView(false, "", "");
+                            posSystemQusery();
+                            return;
+                        }
                         CpuResponse cpuResponse = response.getData().get(0);
                         if ("N".equals(cpuResponse.getCHECK_STATUS())) {
                             //无效
@@ -304,6 +309,11 @@ public class LoginPresenter extends LoginContract.Presenter {
                             SPUtils.getInstance().put("LOGINRESPONSE", new Gson().toJson(response.getData()));
                             SPUtils.getInstance().put("WEATHERLOGIN", true);
                         }
+                        if (response.getData() == null) {
+                            mView.dismissProgressDialog();
+                            ToastUtils.showShort(response.getMessage());
+                            return;
+                        }
                         //请求参数数据
                         initMaster(String.valueOf(response.getData().getCP_C_STORE_ID()));
                         selectUpdatePosPackage(String.valueOf(response.getData().getCP_C_STORE_ID()));
@@ -417,7 +427,11 @@ public class LoginPresenter extends LoginContract.Presenter {
                             //验证码系统参数 总时间
                             else if ("pos.getVerfyCodeCountDown".equals(response1.getPARM_NAME())) {
 
-                                SPUtils.getInstance().put("pos.getVerfyCodeCountDown", Integer.valueOf(response1.getPARM_VALUE()).intValue());
+                                try {
+                                    SPUtils.getInstance().put("pos.getVerfyCodeCountDown", Integer.valueOf(response1.getPARM_VALUE()).intValue());
+                                } catch (NumberFormatException e) {
+                                    e.printStackTrace();
+                                }
 
                             }
                             //首页是否显示加单接收
@@ -438,7 +452,11 @@ public class LoginPresenter extends LoginContract.Presenter {
                                     if (posDmMenusStoreValue.length() == 0) {
                                         continue;
                                     }
-                                    posDmMenusStoreValue = posDmMenusStoreValue.split("\\|")[1];
+                                    String[] menusStoreValues = posDmMenusStoreValue.split("\\|");
+                                    if (menusStoreValues.length < 2) {
+                                        continue;
+                                    }
+                                    posDmMenusStoreValue = menusStoreValues[1];
                                     SPUtils.getInstance().put("menus.storemanagernav.phone", posDmMenusStoreValue);
                                 }
 
