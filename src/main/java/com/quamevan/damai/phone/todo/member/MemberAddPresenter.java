@@ -168,6 +168,8 @@ public class MemberAddPresenter extends MemberAddContract.Presenter {
 
             @Override
             public void onError(Throwable e) {
+                String msg = e.getMessage();
+                ToastUtils.showShort(TextUtils.isEmpty(msg) ? mContext.getString(R.string.net_nitfication) : msg);
             }
 
             @Override
