@@ -51,7 +51,7 @@ public class AddressAdapter extends BaseQuickAdapter<SelectMemberResponse.VPCADD
         // The joined region is written back onto the bean, so the item itself carries it after
         // binding.
         item.setENAME(enme_address);
-        helper.setText(R.id.tv_address, item.getENAME() + item.getADDRESS());
+        helper.setText(R.id.tv_address, item.getENAME() + (item.getADDRESS() == null ? "" : item.getADDRESS()));
         ((TextView) helper.getView(R.id.tv_default)).setVisibility("Y".equals(item.getISDEFAULT()) ? View.VISIBLE : View.GONE);
         ((ImageView) helper.getView(R.id.iv_edit)).setOnClickListener(new View.OnClickListener() {
             @Override
