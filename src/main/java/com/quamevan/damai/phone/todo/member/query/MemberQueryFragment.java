@@ -333,6 +333,11 @@ public class MemberQueryFragment extends BaseDaggerFragment<MemberQueryPresenter
                 }else {
                     ivMemberHeader.setImageResource(R.drawable.member_man);
                 }
+            }else {
+                vipId = "";
+                tvMemberName.setText("");
+                tvMemberPhone.setText("");
+                tvMemberBirthday.setText("");
             }
             //会员账户信息
              vipLists= vpInfo.getVP_C_VIP_ACC();
@@ -415,9 +420,11 @@ public class MemberQueryFragment extends BaseDaggerFragment<MemberQueryPresenter
     public void showInputSoft(){
         // The keyboard is raised 100 ms later on the Timer's own thread, while focus is requested
         // at once below.
-        new Timer().schedule(new TimerTask() {
+        final Timer timer = new Timer();
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
+                timer.cancel();
                 InputMethodManager inputManager = (InputMethodManager) etMemberPhone1.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                 inputManager.showSoftInput(etMemberPhone1, 0);
             }
