@@ -79,11 +79,15 @@ public class AboutAppActivity extends DaggerActivity {
     HttpInterceptor httpInterceptor;
     private AppUpgradeResponse apkUpgradeResponse = null;
     private DownloadDialog downloadDialog;
+    private boolean destroyed = false;
     //处理下载进度消息
     Handler handler = new Handler() {
         @SuppressLint("HandlerLeak")
         @Override
         public void handleMessage(Message msg) {
+            if (destroyed) {
+                return;
+            }
             switch (msg.what) {
                 case 1:
                     showDialog();
@@ -280,6 +284,8 @@ public class AboutAppActivity extends DaggerActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        destroyed = true;
+        canceledDialog();
         if (handler != null) {
             handler.removeCallbacksAndMessages(null);
             handler = null;
