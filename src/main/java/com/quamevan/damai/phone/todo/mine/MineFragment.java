@@ -127,6 +127,9 @@ public class MineFragment extends BaseDaggerFragment<MinePresenter> implements M
                 mHandler.post(new Runnable() {
                     @Override
                     public void run() {
+                        if (rloutDownload == null) {
+                            return;
+                        }
                         if (finalBeans == null || finalBeans.size() == 0) {
                             rloutDownload.setVisibility(View.VISIBLE);
                         }
@@ -308,19 +311,22 @@ public class MineFragment extends BaseDaggerFragment<MinePresenter> implements M
             public void run() {
                 //下载数据包
                 UpgradeDataEngine instance = UpgradeDataEngine.getInstance();
+                upgradeFailed = false;
                 instance.setOnUpgrade(MineFragment.this);
                 instance.startUpgradeData();
 
                 // The dismiss and success toast are posted only after startUpgradeData returns.
                 // They are skipped if the fragment is detached, or if no progress callback ever
-                // created the dialog.
+                // created the dialog. The toast is also skipped if onError was reported.
                 if (getActivity() != null) {
                     getActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             if (upgradeDialog != null) {
                                 upgradeDialog.dismiss();
-                                ToastUtils.showShort(R.string.download_success);
+                                if (!upgradeFailed) {
+                                    ToastUtils.showShort(R.string.download_success);
+                                }
                             }
                         }
                     });
@@ -332,6 +338,7 @@ public class MineFragment extends BaseDaggerFragment<MinePresenter> implements M
     }
 
     private UpgradeDataDialog upgradeDialog;
+    private volatile boolean upgradeFailed;
 
     /**
      * Creates the dialog lazily and reuses it for every progress update. The window is sized only
@@ -398,16 +405,23 @@ public class MineFragment extends BaseDaggerFragment<MinePresenter> implements M
         Message msg = new Message();
         msg.what = ON_UPDGRADING_MESSAGE;
         msg.obj = info;
-        handler.sendMessage(msg);
+        Handler h = handler;
+        if (h != null) {
+            h.sendMessage(msg);
+        }
     }
 
     @Override
     public void onError(String code, String message) {
         //更新 错误信息为：message
+        upgradeFailed = true;
         Message msg1 = new Message();
         msg1.what = ON_UPGRADE_ERROR_MESSAGE;
         msg1.obj = message;
-        handler.sendMessage(msg1);
+        Handler h = handler;
+        if (h != null) {
+            h.sendMessage(msg1);
+        }
     }
 
     /**
