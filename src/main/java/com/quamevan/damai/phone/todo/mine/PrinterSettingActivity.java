@@ -189,6 +189,9 @@ public class PrinterSettingActivity extends BaseAppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (activity == this) {
+            activity = null;
+        }
         if (bind != null) {
             bind.unbind();
         }
