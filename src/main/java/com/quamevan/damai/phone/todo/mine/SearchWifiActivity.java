@@ -112,18 +112,21 @@ public class SearchWifiActivity extends BaseAppCompatActivity {
                                         // Connecting and printing run on a pool thread, and every
                                         // UI update goes back through mHadler.
                                         final zpBluetoothPrinter zpSDK = new zpBluetoothPrinter(this);
+                                        final Handler handler = mHadler;
+                                        final String ip = etIp.getText().toString().trim();
 
                                         GeekThreadPools.executeWithGeekThreadPool(new Runnable() {
                                             @Override
                                             public void run() {
 
-                                                // The address is read and trimmed here, on the
-                                                // worker, not at tap time. On failure nothing is
+                                                // The address is read and trimmed at tap time,
+                                                // before the worker starts. On failure nothing is
                                                 // stored.
-                                                if (!zpSDK.connectIP(etIp.getText().toString().trim())){
-                                                    mHadler.post(new Runnable() {
+                                                if (!zpSDK.connectIP(ip)){
+                                                    handler.post(new Runnable() {
                                                         @Override
                                                         public void run() {
+                                                            if (mHadler == null) return;
 
                                                             ToastUtils.showShort(R.string.wifi_fail);
                                                         }
@@ -134,7 +137,7 @@ public class SearchWifiActivity extends BaseAppCompatActivity {
                                                 // Stored only after connectIP succeeds and before
                                                 // printing. PrinterSettingActivity shows "D" as the
                                                 // WiFi default.
-                                                SPUtils.getInstance().put("WIFI_ADDRESS",etIp.getText().toString().trim());
+                                                SPUtils.getInstance().put("WIFI_ADDRESS",ip);
                                                 SPUtils.getInstance().put("pos.DmPosCategory_LOCAL","D");
 
                                                 zpSDK.pageSetup(574, 140);
@@ -144,9 +147,10 @@ public class SearchWifiActivity extends BaseAppCompatActivity {
                                                 // page.
                                                 zpSDK.disconnectIP();
 
-                                                mHadler.post(new Runnable() {
+                                                handler.post(new Runnable() {
                                                     @Override
                                                     public void run() {
+                                                        if (mHadler == null) return;
 
                                                         ToastUtils.showShort("连接成功,默认打印方式为WIFI打印");
                                                         onBackPressed();
