@@ -155,7 +155,7 @@ public class UploadErrorDetailActivity extends BaseDaggerActivity {
             WhereCondition cond = RetailDao.Properties.BILL_NO.eq(billNo);
             List<Retail> retailList = DaoService.selectDaoBeanWhereCondition(Retail.class, cond);
             // Only the first Retail with this bill number is sent. With no match, get(0) throws
-            // and the catch only dismisses the dialog.
+            // and the catch dismisses the dialog and records the error.
             Retail retail = retailList.get(0);
             WhereCondition retailPayItemCond = RetailPayItemDao.Properties.DL_B_RETAIL_ID.eq(retail.getID());
             List<RetailPayItem> retailPayItemList = DaoService.selectDaoBeanWhereCondition(RetailPayItem.class, retailPayItemCond);
@@ -185,15 +185,16 @@ public class UploadErrorDetailActivity extends BaseDaggerActivity {
                                     DaoService.insertOrReplaceDaoBean(temporaryRetail);
                                     EventBus.getDefault().post(new RefreshMain());
                                 }
+                                ToastUtils.showShort(R.string.upload_success);
+                                finish();
                             } else {
                                 // A non-zero code keeps the status and stores the server message
                                 // and a higher attempt count for the next view.
                                 temporaryRetail.setErrorMeaasge(baseHttpResponse.getMessage());
                                 temporaryRetail.setUploadNum(temporaryRetail.getUploadNum() + 1);
                                 CommonDao.insertOrReplaceDaoBean(temporaryRetail);
+                                ToastUtils.showShort(String.valueOf(baseHttpResponse.getMessage()));
                             }
-                            ToastUtils.showShort(R.string.upload_success);
-                            finish();
                         }
 
                         @Override
@@ -207,6 +208,11 @@ public class UploadErrorDetailActivity extends BaseDaggerActivity {
                     });
         } catch (Exception e) {
             dismissProgressDialog();
+            String msg = e.toString();
+            ToastUtils.showShort(msg);
+            temporaryRetail.setErrorMeaasge(msg);
+            temporaryRetail.setUploadNum(temporaryRetail.getUploadNum() + 1);
+            CommonDao.insertOrReplaceDaoBean(temporaryRetail);
         }
     }
 
