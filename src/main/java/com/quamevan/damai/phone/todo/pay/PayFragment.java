@@ -612,6 +612,9 @@ public class PayFragment extends BaseDaggerFragment<PayPresenter> implements Pay
                                 if (needVerifyCode) {
                                     mPresenter.sendingMsm(vpInfo ,interTypeResponse.getInteType().get(position));
                                 } else {
+                                    if (selectedInteTypeBean != null) {
+                                        waitPay = new BigDecimal(waitPay).add(new BigDecimal(selectedInteTypeBean.getMAX_AMOUNT())).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
+                                    }
                                     selectedInteTypeBean = interTypeResponse.getInteType().get(position);
                                     computingIntegral(selectedInteTypeBean);
                                     refreshNeedPay(needPay, retailPayItemList);
@@ -871,17 +874,22 @@ public class PayFragment extends BaseDaggerFragment<PayPresenter> implements Pay
                 // tempCount is the remainder counted in steps of differential. Example: 0.05 left
                 // with differential 0.01 gives 5.
                 int tempCount = Math.abs(new BigDecimal(leftAmount).divide(new BigDecimal(differential), 8, BigDecimal.ROUND_HALF_UP).intValue());
+                double step = differential;
+                if (tempCount == 0) {
+                    tempCount = 1;
+                    step = Math.abs(leftAmount);
+                }
                 // If the remainder covers one step for every unit of this line, every unit moves
                 // by differential. Example: qty 2 with 0.05 left leaves 0.03 for the next line.
                 if (tempCount >= cashierProductBean.getQty()) {
                     if (leftAmount > 0) {
                         cashierProductBean.getSku().setShareAmount(new BigDecimal(cashierProductBean.getSku().getShareAmount()).add
-                                (new BigDecimal(differential)).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue());
-                        leftAmount = new BigDecimal(leftAmount).subtract(new BigDecimal(differential).multiply(new BigDecimal(cashierProductBean.getQty()))).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
+                                (new BigDecimal(step)).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue());
+                        leftAmount = new BigDecimal(leftAmount).subtract(new BigDecimal(step).multiply(new BigDecimal(cashierProductBean.getQty()))).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
                     } else {
                         cashierProductBean.getSku().setShareAmount(new BigDecimal(cashierProductBean.getSku().getShareAmount()).subtract
-                                (new BigDecimal(differential)).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue());
-                        leftAmount = new BigDecimal(leftAmount).add(new BigDecimal(differential).multiply(new BigDecimal(cashierProductBean.getQty()))).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
+                                (new BigDecimal(step)).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue());
+                        leftAmount = new BigDecimal(leftAmount).add(new BigDecimal(step).multiply(new BigDecimal(cashierProductBean.getQty()))).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
                     }
                 } else {
                     try {
@@ -891,9 +899,9 @@ public class PayFragment extends BaseDaggerFragment<PayPresenter> implements Pay
                         // remainder exactly.
                         CashierProductBean tempProductBean = cashierProductBean.clone();
                         if (leftAmount > 0) {
-                            tempProductBean.getSku().setShareAmount(new BigDecimal(cashierProductBean.getSku().getShareAmount()).add(new BigDecimal(differential)).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue());
+                            tempProductBean.getSku().setShareAmount(new BigDecimal(cashierProductBean.getSku().getShareAmount()).add(new BigDecimal(step)).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue());
                         } else {
-                            tempProductBean.getSku().setShareAmount(new BigDecimal(cashierProductBean.getSku().getShareAmount()).subtract(new BigDecimal(differential)).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue());
+                            tempProductBean.getSku().setShareAmount(new BigDecimal(cashierProductBean.getSku().getShareAmount()).subtract(new BigDecimal(step)).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue());
                         }
                         tempProductBean.setQty(tempCount);
                         cashierProductBean.setQty(cashierProductBean.getQty() - tempCount);
@@ -901,7 +909,8 @@ public class PayFragment extends BaseDaggerFragment<PayPresenter> implements Pay
                         // Continuing the for-each over a list that was just added to would throw
                         // ConcurrentModificationException.
                         cashierProductBeanList.add(tempProductBean);
-                        leftAmount = 0;
+                        leftAmount = leftAmount > 0 ? new BigDecimal(leftAmount).subtract(new BigDecimal(step).multiply(new BigDecimal(tempCount))).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue()
+                                : new BigDecimal(leftAmount).add(new BigDecimal(step).multiply(new BigDecimal(tempCount))).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
                         break;
                     } catch (CloneNotSupportedException e) {
                         e.printStackTrace();
@@ -966,9 +975,8 @@ public class PayFragment extends BaseDaggerFragment<PayPresenter> implements Pay
             refreshNeedPay(needPay, retailPayItemList);
         }
 
-            // This total covers the whole basket, not only the coupon's products. When a coupon
-            // covers part of the basket, the first pass therefore leaves a remainder that the loop
-            // below spreads in steps of differential.
+            // This total covers the whole basket. Each coupon below replaces it with the total of
+            // the products it applies to, so its first pass shares the discount by price.
             BigDecimal currentAllPrice = getCurrentAllPrice(cashierProductBeanList);
 
             for (SelectCoupon coupon : coupons) {
@@ -978,6 +986,7 @@ public class PayFragment extends BaseDaggerFragment<PayPresenter> implements Pay
                 if (cashierProductBeans.size() == 0) {
                     continue;
                 }
+                currentAllPrice = getCurrentAllPrice(cashierProductBeans);
                 double currentAllDiscount = getCurrentAllDiscount(waitPay, coupon);
                 double disPrice2 = currentAllDiscount;
                 for (CashierProductBean cashierProductBean : cashierProductBeans) {
@@ -1759,8 +1768,8 @@ public class PayFragment extends BaseDaggerFragment<PayPresenter> implements Pay
      * @param outTradeNo 扫码得到的付款码
      */
     private void startOnlinePayment(int requestCode, double paymoney,String outTradeNo ) {
-            // The pending item (STATE 0) and the TemporaryRetail marked BillStatus 1 are both
-            // saved before the presenter starts the payment. If the screen goes away before the
+            // The pending item (STATE 0) and the TemporaryRetail, when there is one, marked
+            // BillStatus 1 are saved before the presenter starts the payment. If the screen goes away before the
             // result, recoveryRetail can find the sale and query that OUT_TRADE_NO. The item is
             // not added to retailPayItemList here; paySuccess adds it.
             RetailPayItem retailPayItem=new RetailPayItem();
@@ -1775,9 +1784,11 @@ public class PayFragment extends BaseDaggerFragment<PayPresenter> implements Pay
         String outTradeNos=createOutTradeNo();
         currentRetailPayItem.setOUT_TRADE_NO(outTradeNos);
             CommonDao.insertOrReplaceDaoBean(currentRetailPayItem);
+            if (temporaryRetail != null) {
             temporaryRetail.setLastOutTradeNo(outTradeNos);
             temporaryRetail.setBillStatus(1);//支付
         DaoService.insertOrReplaceDaoBean(temporaryRetail);
+            }
             // outTradeNo here is the scanned payment code, while outTradeNos is the order number
             // generated above.
             mPresenter.startPay(paymoney,outTradeNo,outTradeNos,currentPayMent.getPAY_EXTEND_TYPE());
@@ -1790,7 +1801,7 @@ public class PayFragment extends BaseDaggerFragment<PayPresenter> implements Pay
      */
     private String createOutTradeNo(){
         if (SPUtils.getInstance().getBoolean("pos.DmMobilePayOneType",false)){
-        String lastOutTradeNo=temporaryRetail.getLastOutTradeNo();
+        String lastOutTradeNo=temporaryRetail!=null?temporaryRetail.getLastOutTradeNo():null;
         int requsetNum=1;
         if (TextUtils.isEmpty(lastOutTradeNo)){
             return retail.getBILL_NO();
