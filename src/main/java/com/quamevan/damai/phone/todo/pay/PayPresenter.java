@@ -409,6 +409,10 @@ public class PayPresenter extends PayContract.Presenter {
                     @Override
                     public void success(BaseHttpResponse<String> response) {
                         dismissProgressDialog();
+                        if (response.getCode() != 0) {
+                            ToastUtils.showShort(response.getMessage());
+                            return;
+                        }
                         ToastUtils.showShort("取消成功");
 
                         listener.onSuccess();
@@ -466,6 +470,7 @@ public class PayPresenter extends PayContract.Presenter {
                                 mView.showVerificationCodeDialog(selectedInteTypeBean);
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                ToastUtils.showShort("获取验证码失败");
                             }
                         }
                     }
@@ -490,6 +495,10 @@ public class PayPresenter extends PayContract.Presenter {
                 needWriteOffSelectCouponPosition = i;
                 break;
             }
+        }
+        if (needWriteOffSelectCoupon == null) {
+            mView.writeOffCouponSuccess();
+            return;
         }
         final SelectCoupon finalNeedWriteOffSelectCoupon = needWriteOffSelectCoupon;
         final int finalNeedWriteOffSelectCouponPosition = needWriteOffSelectCouponPosition;
