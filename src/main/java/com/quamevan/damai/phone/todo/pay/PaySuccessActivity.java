@@ -384,11 +384,10 @@ public class PaySuccessActivity extends BaseDaggerActivity {
         GeekThreadPools.executeWithGeekThreadPool(new Runnable() {
             @Override
             public void run() {
-                try {
-                    // If either asset fails to open, the store fields below stay empty, because
-                    // they are assigned only after both streams open.
-                    InputStream inputStream = getResources().getAssets().open("sikaiqi.png");
-                    InputStream inputStream2 = getResources().getAssets().open("sikaiqi_header.png");
+                // If either asset fails to open, the store fields below stay empty, because
+                // they are assigned only after both streams open.
+                try (InputStream inputStream = getResources().getAssets().open("sikaiqi.png");
+                     InputStream inputStream2 = getResources().getAssets().open("sikaiqi_header.png")) {
                     bitmap = BitmapFactory.decodeStream(inputStream);
                     bitmapHeader = BitmapFactory.decodeStream(inputStream2);
                     storeAddress = DaMaiLoginInfoUtils.getStoreAddress();
@@ -533,7 +532,11 @@ public class PaySuccessActivity extends BaseDaggerActivity {
      * to the main thread where the activity was created.
      */
     private void toOtherActivity() {
-        mHandler.post(new Runnable() {
+        Handler handler = mHandler;
+        if (handler == null) {
+            return;
+        }
+        handler.post(new Runnable() {
             @Override
             public void run() {
                 Toast.makeText(PaySuccessActivity.this, "请连接蓝牙", Toast.LENGTH_LONG).show();
