@@ -1,5 +1,6 @@
 package com.quamevan.damai.phone.todo.retail.adapter;
 
+import android.content.res.ColorStateList;
 import android.graphics.Typeface;
 import android.support.annotation.Nullable;
 import android.text.Html;
@@ -39,6 +40,11 @@ public class ReturnPayAdapter extends BaseQuickAdapter<MasterResponse.PAYMENTBea
         tvIcon.setTypeface(iconfont);
         //如果是可用的,设置图标和颜色
         if (item.isPay()) {
+            if (tvChName.getTag() instanceof ColorStateList) {
+                tvChName.setTextColor((ColorStateList) tvChName.getTag());
+            }
+            tvSelect.setVisibility(View.VISIBLE);
+            rllPay.setEnabled(true);
             if (!TextUtils.isEmpty(item.getICON())) {
                 tvIcon.setText(Html.fromHtml(CommonUtils.decode(item.getICON())));
                 int colorId = CommonUtils.setTextColor(item.getPAYTYPE(),item.getPAY_EXTEND_TYPE());
@@ -58,6 +64,9 @@ public class ReturnPayAdapter extends BaseQuickAdapter<MasterResponse.PAYMENTBea
                 helper.setText(R.id.tv_icon,"");
             }
             tvIcon.setTextColor(mContext.getResources().getColor(R.color.color_999999));
+            if (tvChName.getTag() == null) {
+                tvChName.setTag(tvChName.getTextColors());
+            }
             tvChName.setTextColor(mContext.getResources().getColor(R.color.color_999999));
             // A disabled row fires no click, so only payable methods reach onItemCilckListener.
             tvSelect.setVisibility(View.GONE);
