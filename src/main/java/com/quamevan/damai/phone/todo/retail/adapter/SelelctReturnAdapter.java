@@ -66,13 +66,16 @@ public class SelelctReturnAdapter extends BaseQuickAdapter<RetailItemBean, BaseV
             ((ImageView) helper.getView(R.id.iv_sub)).setImageResource(R.drawable.cant_reduce);
             ((ImageView) helper.getView(R.id.iv_sub)).setEnabled(false);
             ((ImageView) helper.getView(R.id.iv_add)).setEnabled(false);
+        } else {
+            ((ImageView) helper.getView(R.id.iv_sub)).setEnabled(true);
+            ((ImageView) helper.getView(R.id.iv_add)).setEnabled(true);
         }
         // The position is taken at bind time and the callbacks report it, so the list must be
         // rebound after rows move.
         final int position = helper.getLayoutPosition();
         // This parses the count set above; the text is always an integer because it came from
-        // QTY_CAN_RET. A count of 1 shows the minus as unable to reduce.
-        if (Integer.parseInt(tvShowNum.getText().toString()) == 1) {
+        // QTY_CAN_RET. A count of 1 or less shows the minus as unable to reduce.
+        if (Integer.parseInt(tvShowNum.getText().toString()) <= 1) {
             ((ImageView) helper.getView(R.id.iv_sub)).setImageResource(R.drawable.cant_reduce);
         } else {
             ((ImageView) helper.getView(R.id.iv_sub)).setImageResource(R.drawable.reduce);
