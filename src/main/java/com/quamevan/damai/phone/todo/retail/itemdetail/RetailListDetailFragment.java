@@ -170,6 +170,7 @@ public class RetailListDetailFragment extends BaseDaggerFragment<RetailListDetai
             if (getActivity() != null) {
                 getActivity().finish();
             }
+            return;
         }
         zpSDK = new zpBluetoothPrinter(mContext);
         // Asset decoding and the local database lookup run off the main thread. Until queryData
@@ -195,6 +196,9 @@ public class RetailListDetailFragment extends BaseDaggerFragment<RetailListDetai
 
     @Override
     public void initData() {
+        if (retailBean == null) {
+            return;
+        }
         topBar.getTvTitle().setText(retailBean.getBILL_NO());
         mPresenter.getRetailInfo(retailBean);
     }
@@ -239,6 +243,9 @@ public class RetailListDetailFragment extends BaseDaggerFragment<RetailListDetai
         // The return button is shown only when at least one item still has QTY_CAN_RET above zero.
         boolean canReturn = false;
         List<RetailItemBean> items = retailListResponse.getITEMS();
+        if (items == null) {
+            items = new ArrayList<>();
+        }
         for (RetailItemBean bean1 : items) {
             if (bean1.getQTY_CAN_RET() > 0) {
                 canReturn = true;
@@ -434,7 +441,9 @@ public class RetailListDetailFragment extends BaseDaggerFragment<RetailListDetai
                         mHandler.post(new Runnable() {
                             @Override
                             public void run() {
-                                mPresenter.getRetailPrintInfo(retailBean.getBILL_NO(), retailBean.getVP_C_VIP_MOBIL());
+                                if (mPresenter != null) {
+                                    mPresenter.getRetailPrintInfo(retailBean.getBILL_NO(), retailBean.getVP_C_VIP_MOBIL());
+                                }
                             }
                         });
                         return;
@@ -478,7 +487,9 @@ public class RetailListDetailFragment extends BaseDaggerFragment<RetailListDetai
                         mHandler.post(new Runnable() {
                             @Override
                             public void run() {
-                                mPresenter.getRetailPrintInfo(retailBean.getBILL_NO(), retailBean.getVP_C_VIP_MOBIL());
+                                if (mPresenter != null) {
+                                    mPresenter.getRetailPrintInfo(retailBean.getBILL_NO(), retailBean.getVP_C_VIP_MOBIL());
+                                }
                             }
                         });
                         return;
@@ -559,9 +570,11 @@ public class RetailListDetailFragment extends BaseDaggerFragment<RetailListDetai
      * empty.
      */
     private void getImage() {
+        InputStream is = null;
+        InputStream isHeader = null;
         try {
-            InputStream is = getResources().getAssets().open("sikaiqi.png");
-            InputStream isHeader = getResources().getAssets().open("sikaiqi_header.png");
+            is = getResources().getAssets().open("sikaiqi.png");
+            isHeader = getResources().getAssets().open("sikaiqi_header.png");
             bitmap = BitmapFactory.decodeStream(is);
             bitmapHeader = BitmapFactory.decodeStream(isHeader);
             storeAddress = DaMaiLoginInfoUtils.getStoreAddress();
@@ -569,6 +582,19 @@ public class RetailListDetailFragment extends BaseDaggerFragment<RetailListDetai
             storePhone = DaMaiLoginInfoUtils.getStorePhone();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            closeQuietly(is);
+            closeQuietly(isHeader);
+        }
+    }
+
+    private void closeQuietly(InputStream stream) {
+        if (stream != null) {
+            try {
+                stream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
     }
 
@@ -636,15 +662,15 @@ public class RetailListDetailFragment extends BaseDaggerFragment<RetailListDetai
     }
 
     /**
-     * Drops toasts and presenter calls still queued by print threads, so none of them run after
-     * the view is gone.
+     * Drops toasts and presenter calls still queued by print threads. The handler stays usable, so
+     * a print thread that posts later does not crash; its presenter call is skipped once the
+     * presenter is gone.
      */
     @Override
     public void onDestroy() {
         super.onDestroy();
         if (mHandler != null) {
             mHandler.removeCallbacksAndMessages(null);
-            mHandler = null;
         }
     }
 }
