@@ -687,7 +687,7 @@ public class RetailListDetailPresenter extends RetailListDetailContract.Presente
             retail.setSUM_PAYMENT("-"+String.valueOf(retailBean.getSUM_PAYMENT()));
             if(vipInfo!=null){
                 // Only the first member address and the first member account are used.
-                if(vipInfo.getVP_C_ADDR()!=null&&vipInfo.getVP_C_ADDR().get(0)!=null){
+                if(vipInfo.getVP_C_ADDR()!=null&&vipInfo.getVP_C_ADDR().size()>0&&vipInfo.getVP_C_ADDR().get(0)!=null){
                     retail.setVIP_ADDRESS(vipInfo.getVP_C_ADDR().get(0).getADDRESS());
                     retail.setVIP_CITY(vipInfo.getVP_C_ADDR().get(0).getCP_C_CITY_ENAME());
                     retail.setVIP_CITY_ID(String.valueOf(vipInfo.getVP_C_ADDR().get(0).getCP_C_CITY_ID()));
@@ -698,7 +698,7 @@ public class RetailListDetailPresenter extends RetailListDetailContract.Presente
                     retail.setVIP_PRO_ID(String.valueOf(vipInfo.getVP_C_ADDR().get(0).getCP_C_PRO_ID()));
                     retail.setVIP_RECEIVER(vipInfo.getVP_C_ADDR().get(0).getMOBIL());
                 }
-                if(vipInfo.getVP_C_VIP_ACC()!=null&&vipInfo.getVP_C_VIP_ACC().get(0)!=null){
+                if(vipInfo.getVP_C_VIP_ACC()!=null&&vipInfo.getVP_C_VIP_ACC().size()>0&&vipInfo.getVP_C_VIP_ACC().get(0)!=null){
                     retail.setVP_C_VIP_ACC_ID(String.valueOf(vipInfo.getVP_C_VIP_ACC().get(0).getID()));
                     retail.setVP_C_VIP_ECODE(vipInfo.getVP_C_VIP_ACC().get(0).getECODE());
                     retail.setVP_C_VIP_MOBIL(vipInfo.getVP_C_VIP().getMOBIL());
