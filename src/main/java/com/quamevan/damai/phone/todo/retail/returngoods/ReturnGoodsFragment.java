@@ -247,11 +247,12 @@ public class ReturnGoodsFragment extends BaseDaggerFragment<ReturnGoodsPresenter
         count = mPresenter.getAllNum(returnProInfos);
         if (isAbnormalOrder) {
             for (RetailPayItem payItem : reatilpayItems) {
-                if ("ALIPAY".equals(payItem.getPAY_TYPE()) || "WECHAT".equals(payItem.getPAY_TYPE())) {
+                if ("ALIPAY".equals(payItem.getPAY_TYPE()) || "WECHAT".equals(payItem.getPAY_TYPE())
+                        || "CASH".equals(payItem.getPAY_TYPE()) || "BANK".equals(payItem.getPAY_TYPE())) {
                     // Refund lines are stored with a negative PAY_AMT (see 0 - value below), so
                     // the absolute value is subtracted. For example, 100 still owed with an
-                    // earlier ALIPAY line of -30 leaves 70. Only ALIPAY and WECHAT lines are
-                    // deducted here.
+                    // earlier ALIPAY line of -30 leaves 70. ALIPAY, WECHAT, CASH and BANK lines
+                    // are deducted here.
                     allSumRealAmt = Double.parseDouble(BigDecimalUtils.subDouble(allSumRealAmt, Math.abs(payItem.getPAY_AMT()), 2));
                 }
             }
@@ -449,6 +450,7 @@ public class ReturnGoodsFragment extends BaseDaggerFragment<ReturnGoodsPresenter
                 RetailPayItem retailPayItem = new RetailPayItem(DateTimeHelper.formatDateTime(new Date()), "", String.valueOf(0 - cash), "", paymentBean1.getPAYTYPE(), paymentBean1.getECODE(),
                         String.valueOf(paymentBean1.getID()), paymentBean1.getENAME());
                 reatilpayItems.add(retailPayItem);
+                isPaying = true;
                 // Cash and bank refunds record no change.
                 retail.setPAY_CHANGE(0);
                 allSumRealAmt = Double.parseDouble(BigDecimalUtils.subDouble(allSumRealAmt, cash, 2));
@@ -465,6 +467,7 @@ public class ReturnGoodsFragment extends BaseDaggerFragment<ReturnGoodsPresenter
                             bean.setCanReturnMoney(-1);
                         }
                     }
+                    saveToLocal();
 
                     cashMoney = mPresenter.getAllMoney(finalPayInfos, noAlipayWechat, paymentBean1.getENAME());
                     paymentBean1.setPay((cashMoney >= 0) ? true : false);
