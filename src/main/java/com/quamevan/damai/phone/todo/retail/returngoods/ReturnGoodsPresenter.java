@@ -208,10 +208,12 @@ public class ReturnGoodsPresenter extends ReturnGoodsContract.Presenter {
                 }
             }
 
-            // Errors are ignored here, so nothing is shown and the progress dialog is not
-            // dismissed on this path.
+            // Errors show their message and dismiss the progress dialog.
             @Override
-            public void error(int code, String message) {}
+            public void error(int code, String message) {
+                mView.dismissProgressDialog();
+                ToastUtils.showShort(message);
+            }
         });
     }
 
