@@ -53,6 +53,10 @@ public class SearchCodeActivity extends BaseAppCompatActivity {
                     returnCode();
                     return true;
                 }
+                if (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER
+                        && event.getAction() == KeyEvent.ACTION_DOWN) {
+                    return true;
+                }
                 return false;
             }
         });
