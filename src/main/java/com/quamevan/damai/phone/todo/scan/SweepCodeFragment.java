@@ -230,6 +230,7 @@ public class SweepCodeFragment extends BaseDaggerFragment<SweepCodePresenter> im
                                 SPUtils.getInstance().getBoolean("USE_PDA", false);
                                 tvMustCode.setText(etPadCode.getText().toString());
                                 tvMustCode.setTextColor(getResources().getColor(R.color.color_333333));
+                                isCode = true;
                                 // Line breaks are stripped before querying. tvMustCode still shows
                                 // the raw text.
                                 String code = etPadCode.getText().toString().trim().replaceAll("\n", "");
@@ -326,9 +327,11 @@ public class SweepCodeFragment extends BaseDaggerFragment<SweepCodePresenter> im
         tvCode.setText(code);
         tvBrand.setText(brandName);
 
-        // A price of zero or less leaves the previous tag price on screen.
+        // A price of zero or less clears the tag price.
         if (price > 0)
             tvTagPrice.setText(String.valueOf(DecimalFormatUtils.deformat(price)));
+        else
+            tvTagPrice.setText("");
     }
 
     @Override
@@ -354,6 +357,7 @@ public class SweepCodeFragment extends BaseDaggerFragment<SweepCodePresenter> im
         tvProductName.setText("");
         tvCode.setText("");
         tvBrand.setText("");
+        tvTagPrice.setText("");
         mAdapter.setNewData(mLists);
 
         refreshLayout.finishRefresh();
