@@ -47,6 +47,8 @@ public class ChooseAddressDialogActivity extends BaseDaggerActivity {
     private BaseQuickAdapter<CityDistrictResponse, BaseViewHolder> adapter;
     /** The province and city chosen so far. */
     private final List<CityDistrictResponse> chosen = new ArrayList<>();
+    /** True while the next level's list is being fetched. */
+    private boolean loading;
 
     @Override
     public int provideContentViewId() {
@@ -129,6 +131,9 @@ public class ChooseAddressDialogActivity extends BaseDaggerActivity {
     }
 
     private void choose(CityDistrictResponse region) {
+        if (loading) {
+            return;
+        }
         if (chosen.size() == 2) {
             Intent data = new Intent();
             data.putExtra("PRO_ID", chosen.get(0).getECODE());
@@ -142,16 +147,19 @@ public class ChooseAddressDialogActivity extends BaseDaggerActivity {
             return;
         }
         chosen.add(region);
+        loading = true;
         daMaiHttpService.selectCity(new AddressRequest(String.valueOf(region.getECODE()), chosen.size() == 1 ? "city" : "dist"))
                 .compose(RxSchedulers.<BaseHttpListResponse<CityDistrictResponse>>compose())
                 .subscribe(new HttpResponseObserver<BaseHttpListResponse<CityDistrictResponse>>() {
                     @Override
                     public void success(BaseHttpListResponse<CityDistrictResponse> response) {
+                        loading = false;
                         show(nonNull(response.getData()));
                     }
 
                     @Override
                     public void error(int code, String msg) {
+                        loading = false;
                         chosen.remove(chosen.size() - 1);
                         ToastUtils.showShort(msg);
                     }
