@@ -204,8 +204,8 @@ public class SelectCouponPresenter extends SelectCouponContract.Presenter {
             }
             retailItemBean.setCP_C_SALER_ID(id);
 
-            //折扣=实收/原价
-            double discount = new BigDecimal(amountActual).divide(new BigDecimal(amtList), 8, BigDecimal.ROUND_HALF_UP).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
+            //折扣=实收/原价; a zero list amount gives 0, as PayFragment writes it on the bill
+            double discount = amtList == 0 ? 0 : new BigDecimal(amountActual).divide(new BigDecimal(amtList), 8, BigDecimal.ROUND_HALF_UP).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
             retailItemBean.setDISCOUNT(discount);
             // DMAL2 is the share amount × qty. Example: 10 × 3 = 30.00.
             retailItemBean.setDMAL2(new BigDecimal(cashierProductBean.getSku().getShareAmount()).multiply(new BigDecimal(cashierProductBean.getQty())).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue());
