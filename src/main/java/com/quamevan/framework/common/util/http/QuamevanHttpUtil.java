@@ -102,6 +102,7 @@ public class QuamevanHttpUtil {
             }
             InputStream in = conn.getInputStream();
             OutputStream out = new FileOutputStream(file);
+            boolean done = false;
             try {
                 byte[] buf = new byte[4096];
                 int len;
@@ -113,9 +114,18 @@ public class QuamevanHttpUtil {
                         listener.onDownloading(downloadedSize, totalSize);
                     }
                 }
-            } finally {
                 out.close();
                 in.close();
+                done = true;
+            } finally {
+                try {
+                    out.close();
+                    in.close();
+                } finally {
+                    if (!done) {
+                        file.delete();
+                    }
+                }
             }
             response.setResult("OK");
         } catch (IOException e) {
