@@ -130,7 +130,7 @@ public class DefaultQuamevanClient implements IQuamevanClient {
         String sessionCookie = this.getHeadFieldValue(headFields, "Set-Cookie");
         String sessionID = "";
         String[] splitValues = sessionCookie.split(";");
-        if (splitValues.length > 1) {
+        if (splitValues.length > 0) {
             sessionID = splitValues[0];
         }
 
