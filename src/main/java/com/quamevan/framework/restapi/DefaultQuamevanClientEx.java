@@ -75,7 +75,7 @@ public class DefaultQuamevanClientEx extends DefaultQuamevanClient {
         }
 
         params.put("Transactions", encryptTransactions);
-        System.out.println("TransactionParams=" + transactionsStr + ";Descrypt=" + encryptTransactions);
+        System.out.println("Descrypt=" + encryptTransactions);
         return params;
     }
 
@@ -87,7 +87,7 @@ public class DefaultQuamevanClientEx extends DefaultQuamevanClient {
             System.out.println("ResponseResult=" + response.getResult());
             DESTools des = new DESTools();
             jsonResult = des.decrypt(response.getResult());
-            System.out.println("After Decrypt Response =" + jsonResult);
+            System.out.println("After Decrypt Response length=" + jsonResult.length());
         } catch (Exception e) {
             ThrowableExtension.printStackTrace(e);
         }
