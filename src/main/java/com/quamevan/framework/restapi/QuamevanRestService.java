@@ -246,6 +246,9 @@ public class QuamevanRestService {
 				}
 		}
 					   
+		if(sbAKValue.length() == 0){
+			return listQueryFilterParam;
+		}
 		try {
 			Field field_Key = entityBean.getDeclaredField(strChildKey);
 			// The IN filter uses the column name from RestColumn, not the field name. A child key
@@ -577,7 +580,7 @@ public class QuamevanRestService {
 									listProcessOrderDetailRow.add(new ProcessOrderDetailRow(parseResult.getAkFieldValue(), parseResult.getObjectOperateType(),parseResult.getColumnValues()));
 									ProcessOrderDetailParam processOrderDetailParam = new ProcessOrderDetailParam();
 									processOrderDetailParam.setTableName(updateTableName);
-									processOrderDetailParam.setRefTableName(annotation.refTableName());
+									processOrderDetailParam.setRefTableName(refTableName);
 									processOrderDetailParam.setDetailRows(listProcessOrderDetailRow);
 									listProcessOrderDetailParam.add(processOrderDetailParam);
 								}
