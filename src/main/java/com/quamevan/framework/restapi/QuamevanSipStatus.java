@@ -41,7 +41,7 @@ public enum QuamevanSipStatus {
         return this.code;
     }
 
-    public static QuamevanSipStatus parse(String code) {
+    public static synchronized QuamevanSipStatus parse(String code) {
         if (statusMap == null) {
             statusMap = new HashMap();
             statusMap.put(0, ERROR);
