@@ -110,8 +110,10 @@ public class ProcessOrderRequest extends AbstractRequest<ProcessOrderResponse> {
                 JSONArray deleteList = new JSONArray();
                 for (ProcessOrderDetailRow tempRow : tempParam.getDetailRows()) {
                     JSONObject detailRowObject = new JSONObject();
-                    for (String columnName: tempRow.getColumnValues().keySet()) {
-                        detailRowObject.put(columnName, tempRow.getColumnValues().get(columnName));
+                    if (tempRow.getColumnValues() != null) {
+                        for (String columnName: tempRow.getColumnValues().keySet()) {
+                            detailRowObject.put(columnName, tempRow.getColumnValues().get(columnName));
+                        }
                     }
                     // Each row is built by the single-object request of its type, so row payloads
                     // match those commands. A row with any other operate type adds nothing.
