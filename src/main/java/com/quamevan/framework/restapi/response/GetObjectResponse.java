@@ -89,7 +89,9 @@ public class GetObjectResponse extends AbstractResponse {
             Set<String> columnNameSet = responseObject.keySet();
             for (String columnName : columnNameSet) {
                 if (CommonStringUtil.equalsIgnoreCase("reftables", columnName)) {
-                    parseReferenceTableResponse(responseObject);
+                    JSONObject refTableJsonObject = new JSONObject();
+                    refTableJsonObject.put("reftables", responseObject.getJSONArray(columnName));
+                    parseReferenceTableResponse(refTableJsonObject);
                 } else {
                     // Every value other than reftables is kept as a string, and nested JSON is
                     // kept as its text.
