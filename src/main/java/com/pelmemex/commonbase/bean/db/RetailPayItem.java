@@ -300,6 +300,12 @@ public class RetailPayItem implements DbBean, Comparable<RetailPayItem> {
     return false;
   }
 
+  @Override
+  public int hashCode() {
+    // Agrees with equals: a line without OUT_TRADE_NO equals only itself.
+    return OUT_TRADE_NO == null || OUT_TRADE_NO.isEmpty() ? super.hashCode() : OUT_TRADE_NO.hashCode();
+  }
+
   public String getRealTypeName() {
     return realTypeName;
   }
