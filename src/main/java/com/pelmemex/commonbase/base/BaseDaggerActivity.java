@@ -159,6 +159,7 @@ public abstract class BaseDaggerActivity extends DaggerAppCompatActivity impleme
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        dismissProgressDialog();
         synchronized (mActivities) {
             mActivities.remove(this);
         }
