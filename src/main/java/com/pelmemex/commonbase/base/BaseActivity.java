@@ -80,6 +80,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends DaggerAppCom
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        dismissProgressDialog();
         synchronized (mActivities) {
             mActivities.remove(this);
         }
