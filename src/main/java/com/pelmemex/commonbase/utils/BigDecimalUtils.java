@@ -34,10 +34,9 @@ public class BigDecimalUtils {
         if(point<0){
             throw new IllegalArgumentException("保留的小数位数必须大于零");
         }
-        // new BigDecimal(double) keeps the exact binary value of the double, so 0.1 becomes
-        // slightly more than 0.1. Only the setScale below brings it back to point decimals.
-        BigDecimal b1 = new BigDecimal(v1);
-        BigDecimal b2 = new BigDecimal(v2);
+        // valueOf uses the shortest decimal text of each double, so 1.005 rounds to 1.01.
+        BigDecimal b1 = BigDecimal.valueOf(v1);
+        BigDecimal b2 = BigDecimal.valueOf(v2);
         return b1.add(b2).setScale(point, BigDecimal.ROUND_HALF_UP).toString();
     }
 
