@@ -143,4 +143,17 @@ public class MemberAddTest {
             return "钱多".equals(name.getText().toString());
         });
     }
+
+    @Test
+    public void aNameWithQuotesReachesTheBackEndAsTyped() throws Exception {
+        MainActivity main = MemberScreens.loggedIn(backend.getUrl());
+        Fragment cash = MemberScreens.tab(main, 1);
+        cash.getView().findViewById(R.id.iv_add_member).performClick();
+        MemberAddActivity add = MemberScreens.started(main, MemberAddActivity.class);
+        type(add, R.id.et_name, "Tom \"TJ\" Li");
+        type(add, R.id.et_phone, "13700000009");
+        add.findViewById(R.id.btn_register).performClick();
+        await("the registration", add::isFinishing);
+        assertEquals("Tom \"TJ\" Li", backend.query("SELECT ENAME FROM VP_C_VIP WHERE MOBIL = ?", "13700000009").get(0).getString("ENAME"));
+    }
 }
