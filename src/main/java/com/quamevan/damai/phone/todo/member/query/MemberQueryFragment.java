@@ -380,7 +380,7 @@ public class MemberQueryFragment extends BaseDaggerFragment<MemberQueryPresenter
      */
     private void refreshMemberInfo(SelectMemberResponse.VPCVIPACCBean vipAcc) {
         vpVipBean = vipAcc;
-        tvGrade.setText(vipAcc.getVP_C_VIPTYPE().getVP_C_VIPTYPE_ENAME());
+        tvGrade.setText(vipAcc.getVP_C_VIPTYPE() == null ? "" : vipAcc.getVP_C_VIPTYPE().getVP_C_VIPTYPE_ENAME());
         tvRegisterDate.setText(TimeUtils.millis2String(vipAcc.getCREATIONDATE(),sf));
         // Today as an int with dashes removed, e.g. yyyy-MM-dd becomes yyyyMMdd, so numeric order
         // equals date order. parseInt throws if anything but digits remains.
