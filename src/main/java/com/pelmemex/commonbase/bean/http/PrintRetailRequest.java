@@ -633,7 +633,7 @@ public class PrintRetailRequest extends BaseRequestBean {
             MOBIL = vipinfo.getVP_C_VIP().getMOBIL();//会员手机号
             OPENDATE = String.valueOf(vipinfo.getVP_C_VIP_ACC().get(0).getOPENDATE());//开卡日期
             SEX = vipinfo.getVP_C_VIP().getSEX();//性别
-            VP_C_VIPTYPE_ENAME = vipinfo.getVP_C_VIP_ACC().get(0).getVP_C_VIPTYPE().getVP_C_VIPTYPE_ENAME();//会员卡类型VP_C_VIP_ACC->VP_C_VIPTYPE->VP_C_VIPTYPE_ENAME
+            VP_C_VIPTYPE_ENAME = vipinfo.getVP_C_VIP_ACC().get(0).getVP_C_VIPTYPE() == null ? "" : vipinfo.getVP_C_VIP_ACC().get(0).getVP_C_VIPTYPE().getVP_C_VIPTYPE_ENAME();//会员卡类型VP_C_VIP_ACC->VP_C_VIPTYPE->VP_C_VIPTYPE_ENAME
             VP_C_VIP_ACC_ID = String.valueOf(vipinfo.getVP_C_VIP_ACC().get(0).getID());//会员卡id
         }
     }
