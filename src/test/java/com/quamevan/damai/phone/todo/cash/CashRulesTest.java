@@ -65,6 +65,10 @@ public class CashRulesTest {
         await("the member's price", () -> engine.getPricedRequests().size() == 2 && price(cash, 0) == 233);
         assertEquals("¥233.00", cash.tvAll.getText().toString());
         assertEquals("¥26.00", cash.tvDiscount.getText().toString());
+        // the line's label: 233 of 259 is 九折, not 0.90折
+        CashFragmentTest.line(cash, 0);
+        assertEquals("9.00折", ((TextView) cash.rcvProduct.findViewHolderForAdapterPosition(0).itemView
+                .findViewById(R.id.tv_discount)).getText().toString());
 
         cash.rloutDiscountDetail.performClick();
         LinearLayout rows = cash.lloutDiscountDetailItem;
