@@ -1158,6 +1158,9 @@ public class PayFragment extends BaseDaggerFragment<PayPresenter> implements Pay
                     @Override
                     public void onSure(String code) {
                         if (code.trim().equals(SPUtils.getInstance().getString("VerificationCode"))) {
+                            if (selectedInteTypeBean != null) {
+                                waitPay = new BigDecimal(waitPay).add(new BigDecimal(selectedInteTypeBean.getMAX_AMOUNT())).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
+                            }
                             selectedInteTypeBean = inteTypeBean;
                             computingIntegral(selectedInteTypeBean);
                             refreshNeedPay(needPay, retailPayItemList);
