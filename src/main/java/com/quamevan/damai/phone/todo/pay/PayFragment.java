@@ -1023,28 +1023,34 @@ public class PayFragment extends BaseDaggerFragment<PayPresenter> implements Pay
                         }
                         if (disPrice2 == 0) break;
                         int tempCount = Math.abs(new BigDecimal(disPrice2).divide(new BigDecimal(differential), 8, BigDecimal.ROUND_HALF_UP).intValue());
+                        double step = differential;
+                        if (tempCount == 0) {
+                            tempCount = 1;
+                            step = Math.abs(disPrice2);
+                        }
                         if (tempCount >= cashierProductBean.getQty()) {
                             if (disPrice2 > 0) {
-                                cashierProductBean.getSku().setShareCouponDisAmount(new BigDecimal(cashierProductBean.getSku().getShareCouponDisAmount()).add(new BigDecimal(differential)).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue());
-                                disPrice2 = new BigDecimal(disPrice2).subtract(new BigDecimal(differential).multiply(new BigDecimal(cashierProductBean.getQty()))).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
+                                cashierProductBean.getSku().setShareCouponDisAmount(new BigDecimal(cashierProductBean.getSku().getShareCouponDisAmount()).add(new BigDecimal(step)).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue());
+                                disPrice2 = new BigDecimal(disPrice2).subtract(new BigDecimal(step).multiply(new BigDecimal(cashierProductBean.getQty()))).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
                             } else {
-                                cashierProductBean.getSku().setShareCouponDisAmount(new BigDecimal(cashierProductBean.getSku().getShareCouponDisAmount()).subtract(new BigDecimal(differential)).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue());
-                                disPrice2 = new BigDecimal(disPrice2).add(new BigDecimal(differential).multiply(new BigDecimal(cashierProductBean.getQty()))).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
+                                cashierProductBean.getSku().setShareCouponDisAmount(new BigDecimal(cashierProductBean.getSku().getShareCouponDisAmount()).subtract(new BigDecimal(step)).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue());
+                                disPrice2 = new BigDecimal(disPrice2).add(new BigDecimal(step).multiply(new BigDecimal(cashierProductBean.getQty()))).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
                             }
                         } else {
                             try {
                                 CashierProductBean tempProductBean = cashierProductBean.clone();
                                 if (disPrice2 > 0) {
                                     tempProductBean.getSku().setShareCouponDisAmount(new BigDecimal(cashierProductBean.getSku().getShareCouponDisAmount()).
-                                            add(new BigDecimal(differential)).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue());
+                                            add(new BigDecimal(step)).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue());
                                 } else {
                                     tempProductBean.getSku().setShareCouponDisAmount(new BigDecimal(cashierProductBean.getSku().getShareCouponDisAmount()).
-                                            subtract(new BigDecimal(differential)).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue());
+                                            subtract(new BigDecimal(step)).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue());
                                 }
                                 tempProductBean.setQty(tempCount);
                                 cashierProductBean.setQty(cashierProductBean.getQty() - tempCount);
                                 cashierProductBeanList.add(tempProductBean);
-                                disPrice2 = 0;
+                                disPrice2 = disPrice2 > 0 ? new BigDecimal(disPrice2).subtract(new BigDecimal(step).multiply(new BigDecimal(tempCount))).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue()
+                                        : new BigDecimal(disPrice2).add(new BigDecimal(step).multiply(new BigDecimal(tempCount))).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
                                 break;
                             } catch (CloneNotSupportedException e) {
                                 e.printStackTrace();
