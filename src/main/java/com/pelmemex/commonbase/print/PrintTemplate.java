@@ -198,13 +198,15 @@ public class PrintTemplate {
         } catch (final Exception e) {
             // Any failure, including a bad number or date, is shown as a toast through the
             // handler. Copies already sent stay printed, and each recursive copy catches its own
-            // errors.
+            // errors. A null handler (the screen is gone) skips the toast.
+            if (handler != null) {
             handler.post(new Runnable() {
                 @Override
                 public void run() {
                     ToastUtils.showShort(e.toString());
                 }
             });
+            }
         }
 
         // This pause runs after every copy, even one that failed.
