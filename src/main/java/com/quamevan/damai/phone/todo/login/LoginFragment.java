@@ -348,6 +348,7 @@ public class LoginFragment extends
             @Override
             public void run() {
                 UpgradeDataEngine instance = UpgradeDataEngine.getInstance();
+                upgradeFailed = false;
                 instance.setOnUpgrade(LoginFragment.this);
                 instance.startUpgradeData();
                 if (getActivity() != null) {
@@ -356,7 +357,9 @@ public class LoginFragment extends
                         public void run() {
                             if (upgradeDialog != null) {
                                 upgradeDialog.dismiss();
-                                SPUtils.getInstance().put("PACKAGEVERSION", String.valueOf(version));
+                                if (!upgradeFailed) {
+                                    SPUtils.getInstance().put("PACKAGEVERSION", String.valueOf(version));
+                                }
                             }
                             toMainActivity();
                         }
@@ -478,6 +481,7 @@ public class LoginFragment extends
     }
 
     private UpgradeDataDialog upgradeDialog;
+    private volatile boolean upgradeFailed;
 
     /**
      * 展示升級對話框
@@ -543,6 +547,7 @@ public class LoginFragment extends
     @Override
     public void onError(String TotalMessage, String detailMessage) {
         //异常信息
+        upgradeFailed = true;
 
         UpgradeDataHintInfo upgradeDataHintInfo = new UpgradeDataHintInfo();
         Message message = new Message();
