@@ -738,6 +738,18 @@ public class PayFlowTest {
     }
 
     @Test
+    public void aCouponOnSomeLinesIsSharedByTheirPrices() throws Exception {
+        List<CashierProductBean> cart = tShirtAndJeans();
+        cart.add(new CashierProductBean(null, sku("P1001001S", 10013, 1001, "P1001", 9.00), 1));
+        PayFragment pay = openPay(cart, "13800000001");
+        useCoupon(pay, "C1002", 2); // 10% off the two T-shirts (199.00 and 9.00) only
+        await("20.80 off", () -> "486.20".equals(pay.tvMoney.getText().toString()));
+        assertEquals(19.90, pay.cashierProductBeanList.get(0).getSku().getShareCouponDisAmount(), 0.001);
+        assertEquals(0, pay.cashierProductBeanList.get(1).getSku().getShareCouponDisAmount(), 0);
+        assertEquals(0.90, pay.cashierProductBeanList.get(2).getSku().getShareCouponDisAmount(), 0.001);
+    }
+
+    @Test
     public void theCloseWritesOffCouponsThenTakesPointsThenUploads() throws Exception {
         PayFragment pay = openPay(tShirt(1), "13800000001");
         useCoupon(pay, "C2001", 2);
