@@ -101,6 +101,11 @@ public class SearchStoreActivity extends BaseDaggerActivity {
                     queryStore();
                     return true;
                 }
+                // Key-down of Enter is consumed, or the field never passes on its key-up.
+                if (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER
+                        && event.getAction() == KeyEvent.ACTION_DOWN) {
+                    return true;
+                }
                 return false;
             }
         });
