@@ -626,7 +626,8 @@ public class ReturnGoodsFragment extends BaseDaggerFragment<ReturnGoodsPresenter
         this.memberInfo = memberInfo;
 
         // Member fields are copied only when the first account entry is present.
-        if (this.memberInfo.getVP_C_VIP_ACC() == null || this.memberInfo.getVP_C_VIP_ACC().get(0) == null) {
+        if (this.memberInfo.getVP_C_VIP_ACC() == null || this.memberInfo.getVP_C_VIP_ACC().isEmpty()
+                || this.memberInfo.getVP_C_VIP_ACC().get(0) == null) {
             return;
         }
         //会员卡号（ECODE）
