@@ -141,7 +141,8 @@ public class PayPresenter extends PayContract.Presenter {
         for (CashierProductBean cartProduct : shopcartMap) {
             tip_TotalPice = new BigDecimal(cartProduct.getSku().getCurrentPrice()).subtract(new BigDecimal(cartProduct.getSku().getShareAmount())).subtract(new BigDecimal(cartProduct.getSku().getShareCouponDisAmount())).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
             tip_CurrentPice = new BigDecimal(cartProduct.getSku().getCurrentPrice()).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
-            tip_rate = BigDecimalUtils.divide(cartProduct.getSku().getCurrentPrice(), cartProduct.getSku().getPriceList()).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
+            // A zero list price gives 0 instead of dividing by zero.
+            tip_rate = cartProduct.getSku().getPriceList() == 0 ? 0 : BigDecimalUtils.divide(cartProduct.getSku().getCurrentPrice(), cartProduct.getSku().getPriceList()).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
             SelectInteTypeRequest.Product product = new SelectInteTypeRequest.Product(
                     cartProduct.getSku().getProductId(),
                     cartProduct.getSku().getProductCode(),
