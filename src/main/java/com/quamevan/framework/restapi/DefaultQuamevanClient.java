@@ -156,7 +156,7 @@ public class DefaultQuamevanClient implements IQuamevanClient {
         try {
             HashMap<String, String> sipParams = this.buildExecuteParams(request.buildRequestParam());
             ExecuteRequestResult result = this.sendRequest(this.buildAPIUrl(), sipParams, this.connectTimeout, this.readTimeout, "");
-            System.out.println("CallRequest Result=" + result.getRequestResult());
+            System.out.println("CallRequest Result length=" + result.getRequestResult().length());
             QuamevanSipStatus sipStatus = QuamevanSipStatus.parse(result.getSipStatus());
             if (sipStatus == QuamevanSipStatus.SUCCESS) {
                 List lstResponse;
@@ -202,7 +202,7 @@ public class DefaultQuamevanClient implements IQuamevanClient {
         try {
             HashMap<String, String> sipParams = this.buildExecuteParams(transactionParams);
             ExecuteRequestResult result = this.sendRequest(this.buildAPIUrl(), sipParams, this.connectTimeout, this.readTimeout, "");
-            System.out.println("CallRequest Result=" + result.getRequestResult());
+            System.out.println("CallRequest Result length=" + result.getRequestResult().length());
             return result;
         } catch (Exception e) {
             ThrowableExtension.printStackTrace(e);
