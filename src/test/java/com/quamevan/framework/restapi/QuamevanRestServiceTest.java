@@ -7,6 +7,10 @@ import com.quamevan.framework.restapi.model.BaseRestBean;
 import com.quamevan.framework.restapi.model.ObjectOperateType;
 import com.quamevan.framework.restapi.parser.filter.QueryFilterDataManager;
 import com.quamevan.framework.restapi.parser.value.LongParser;
+import com.quamevan.framework.restapi.request.ProcessOrderDetailParam;
+import com.quamevan.framework.restapi.request.ProcessOrderDetailRow;
+import com.quamevan.framework.restapi.request.ProcessOrderMasterParam;
+import com.quamevan.framework.restapi.request.ProcessOrderRequest;
 import com.quamevan.framework.restapi.request.QueryFilterParam;
 import com.quamevan.framework.restapi.request.QueryOrderByParam;
 import com.quamevan.framework.restapi.request.QueryRequest;
@@ -225,6 +229,31 @@ public class QuamevanRestServiceTest {
         // another store's order is outside the default filter
         QueryFilterDataManager.getInstance().setStoreId(13);
         assertTrue(service.queryTable(Retail.class, null, null).isEmpty());
+    }
+
+    @Test
+    public void processOrderDeletesADetailRowGivenOnlyByItsAk() throws Exception {
+        // a delete row carries only its ak; it has no column values
+        ProcessOrderDetailRow delete = new ProcessOrderDetailRow();
+        delete.setAkFieldValue("RE20240301001-2");
+        delete.setObjectOperateType(ObjectOperateType.DELETE);
+        ProcessOrderDetailParam detail = new ProcessOrderDetailParam();
+        detail.setTableName("M_RETAILITEM");
+        detail.setRefTableName("M_RETAILITEM");
+        detail.setDetailRows(Collections.singletonList(delete));
+        ProcessOrderMasterParam master = new ProcessOrderMasterParam();
+        master.setTableName("M_RETAIL");
+        master.setAkValue("RE20240301001");
+        ProcessOrderRequest request = new ProcessOrderRequest();
+        request.setMasterParam(master);
+        request.setDetailParams(new ProcessOrderDetailParam[]{detail});
+
+        ExecuteRestfulResponse<ProcessOrderResponse> result = new DefaultQuamevanClient(server.getUrl(), "root", "r3pass").execute(request);
+        assertTrue(result.getResponseList().get(0).getMessage(), result.getResponseList().get(0).isSuccess());
+        List<QueryFilterParam> filters = new ArrayList<>(Collections.singletonList(new QueryFilterParam("ITEMNO", "LIKE 'RE20240301001-%'")));
+        List<RetailItem> left = cast(service.queryTable(RetailItem.class, filters, null));
+        assertEquals(1, left.size());
+        assertEquals("RE20240301001-1", left.get(0).itemNo);
     }
 
     @Test
