@@ -144,7 +144,8 @@ public class RetailOrdersTest {
             items.add(item);
             total += price * qty;
             if (tradeNos != null) {
-                pays.add(pay(retail, payWayId, price * qty, tradeNos[i / 3]));
+                String[] ways = payWayId.split(","); // one pay way for all lines, or one a line
+                pays.add(pay(retail, ways[ways.length == 1 ? 0 : i / 3], price * qty, tradeNos[i / 3]));
                 gatewayCall("micropay", "{\"param\":{\"auth_code\":\"280000000000000001\",\"out_trade_no\":\"" + tradeNos[i / 3]
                         + "\",\"total_amount\":" + Math.round(price * qty * 100) + ",\"pay_channel\":\"AL\"}}");
                 gateway.setPaid(tradeNos[i / 3]);
@@ -559,5 +560,36 @@ public class RetailOrdersTest {
         assertEquals(new BigDecimal("-458.00"), kept.getBigDecimal("SUM_PAYMENT"));
         assertEquals(0, com.pelmemex.commonbase.service.DaoService.selectDaoBeanWhereCondition(RetailBean.class,
                 gen.dao.RetailBeanDao.Properties.Status.eq(1)).size());
+    }
+
+    @Test
+    public void aReturnLeftAfterItsCashPartIsOfferedAgainForTheRest() throws Exception {
+        String bill = sale("NJ01-01" + day(0, "yyMMdd") + "0008", 0, "1,3", new String[]{"C-1", "T-3"}, "P1001001M", 1, 199, "P1003002S", 1, 259);
+        Activity list = openRetailList();
+        Activity detail = openDetail(list, bill);
+        settle();
+        Activity returnGoods = returnAll(openSelect(detail));
+        Thread.sleep(300);
+        refundBy(returnGoods, "CASH"); // the 199 paid in cash
+        returnGoods.onBackPressed();
+        assertEquals(returnGoods.getString(R.string.no_back), latestToast());
+        assertTrue(!returnGoods.isFinishing());
+        int bills = backend.getRetails().size();
+
+        // reopened, the return owes only the 259 paid online
+        Activity again = Robolectric.buildActivity(RetailListActivity.class).setup().get();
+        await("the prompt", () -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
+                && org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_tips) != null);
+        android.app.Dialog prompt = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        prompt.findViewById(R.id.tv_confirm).performClick();
+        Activity abnormal = Robolectric.buildActivity(com.quamevan.damai.phone.todo.retail.returngoods.ReturnGoodsActivity.class,
+                shadowOf(again).getNextStartedActivity()).setup().get();
+        refundBy(abnormal, "ALIPAY");
+        await("the result screen", () -> shadowOf(abnormal).peekNextStartedActivity() != null);
+        assertEquals(25900, gateway.getOrder("T-3").refunded);
+        JSONObject kept = backend.getRetails().get(bills);
+        assertEquals(2, kept.getJSONArray("pays").size());
+        assertEquals(new BigDecimal("-458.00"), kept.getBigDecimal("SUM_PAYMENT"));
     }
 }
