@@ -59,11 +59,11 @@ public class DownLoadRunnable implements Runnable {
                             int current = cursor.getInt(cursor.getColumnIndex(
                                     DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR));
                             int progress = (int) ((float) current / total * 100);
-                            Message procMsg = handler.obtainMessage(2, progress);
+                            Message procMsg = handler.obtainMessage(DownloadManager.STATUS_RUNNING, progress);
                             procMsg.sendToTarget();
                             break;
                         case DownloadManager.STATUS_SUCCESSFUL: // 成功
-                            handler.obtainMessage(8).sendToTarget();
+                            handler.obtainMessage(DownloadManager.STATUS_SUCCESSFUL).sendToTarget();
                             String fileName = Environment.getExternalStoragePublicDirectory(
                                     Environment.DIRECTORY_DOWNLOADS).getAbsolutePath() + "/"
                                     + PublicConstant.APK_NAME;
@@ -71,20 +71,20 @@ public class DownLoadRunnable implements Runnable {
                             downloading = false;
                             break;
                         case DownloadManager.STATUS_PAUSED:     // 暂停
-                            handler.obtainMessage(16).sendToTarget();
+                            handler.obtainMessage(DownloadManager.STATUS_FAILED).sendToTarget();
                             downloadManager.remove(downloadId);// 删除下载的内容
                             downloading = false;
                             break;
                         case DownloadManager.STATUS_PENDING:    // 等待
-                            handler.obtainMessage(1).sendToTarget();
+                            handler.obtainMessage(DownloadManager.STATUS_PENDING).sendToTarget();
                             break;
                         case DownloadManager.STATUS_FAILED:     // 失败
-                            handler.obtainMessage(16).sendToTarget();
+                            handler.obtainMessage(DownloadManager.STATUS_FAILED).sendToTarget();
                             downloadManager.remove(downloadId);// 删除下载的内容
                             downloading = false;
                             break;
                         default:
-                            handler.obtainMessage(16).sendToTarget();
+                            handler.obtainMessage(DownloadManager.STATUS_FAILED).sendToTarget();
                             downloadManager.remove(downloadId);// 删除下载的内容
                             downloading = false;
                             break;

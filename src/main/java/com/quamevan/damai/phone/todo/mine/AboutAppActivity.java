@@ -3,6 +3,7 @@ package com.quamevan.damai.phone.todo.mine;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
+import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -89,18 +90,18 @@ public class AboutAppActivity extends DaggerActivity {
                 return;
             }
             switch (msg.what) {
-                case 1:
+                case DownloadManager.STATUS_PENDING:
                     showDialog();
                     break;
-                case 2:
+                case DownloadManager.STATUS_RUNNING:
                     showDialog();
                     downloadDialog.setProgress((Integer) (msg.obj));
                     break;
-                case 8:
+                case DownloadManager.STATUS_SUCCESSFUL:
                     downloadDialog.setProgress(100);
                     canceledDialog();
                     break;
-                case 16:
+                case DownloadManager.STATUS_FAILED:
                     ToastUtils.showShort(getString(R.string.download_fail));
                     canceledDialog();
                     break;
