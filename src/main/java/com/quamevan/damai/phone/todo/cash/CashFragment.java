@@ -1453,8 +1453,8 @@ public class CashFragment extends BaseDaggerFragment<CashPresenter> implements C
                 }
                 String code = "";
                 // result_type 1 carries the scanned string; 2 means scanning failed.
-                if (extras.getInt("result_type") == 1) {
-                    code = extras.getString("result_string");
+                if (extras.getInt(VCaptureActivity.RESULT_TYPE) == VCaptureActivity.RESULT_SUCCESS) {
+                    code = extras.getString(VCaptureActivity.RESULT_STRING);
                     if (TextUtils.isEmpty(code)) {
                         return;
                     }
@@ -1463,7 +1463,7 @@ public class CashFragment extends BaseDaggerFragment<CashPresenter> implements C
                     } else {
                         mPresenter.queryProduct(code,"",DaMaiLoginInfoUtils.getStoreID(),1);
                     }
-                } else if (extras.getInt("result_type") == 2) {
+                } else if (extras.getInt(VCaptureActivity.RESULT_TYPE) == VCaptureActivity.RESULT_FAILED) {
                     Toast.makeText(getActivity(), R.string.code_fail, Toast.LENGTH_LONG).show();
                 }
             } else if(requestCode == REQUESTCODE){

@@ -1721,15 +1721,15 @@ public class PayFragment extends BaseDaggerFragment<PayPresenter> implements Pay
                         return;
                     }
                     // result_type 1 carries a scanned code, and 2 reports a failed scan.
-                    if (bundle.getInt("result_type") == 1) {
-                        String codeAuth = bundle.getString("result_string");
+                    if (bundle.getInt(VCaptureActivity.RESULT_TYPE) == VCaptureActivity.RESULT_SUCCESS) {
+                        String codeAuth = bundle.getString(VCaptureActivity.RESULT_STRING);
                         if (codeAuth.isEmpty()) {
                             return;
                         }
                         paymoneyTemp = paymoney;
                         outTradeNo = codeAuth;
                         startOnlinePayment(REQUESTFORPAYCODE, paymoneyTemp, outTradeNo);
-                    } else if (bundle.getInt("result_type") == 2) {
+                    } else if (bundle.getInt(VCaptureActivity.RESULT_TYPE) == VCaptureActivity.RESULT_FAILED) {
                         Toast.makeText(getActivity(), R.string.code_fail, Toast.LENGTH_LONG).show();
                     }
                     break;

@@ -491,9 +491,9 @@ public class SweepCodeFragment extends BaseDaggerFragment<SweepCodePresenter> im
 
             // result_type 1 carries the scanned text and 2 shows an error toast. Any other value
             // returns silently.
-            if (bundle.getInt("result_type") == 1) {
+            if (bundle.getInt(VCaptureActivity.RESULT_TYPE) == VCaptureActivity.RESULT_SUCCESS) {
 
-                String result = bundle.getString("result_string");
+                String result = bundle.getString(VCaptureActivity.RESULT_STRING);
 
                 if (TextUtils.isEmpty(result)) {
                     return;
@@ -504,7 +504,7 @@ public class SweepCodeFragment extends BaseDaggerFragment<SweepCodePresenter> im
 
             } else {
 
-                if (bundle.getInt("result_type") == 2) {
+                if (bundle.getInt(VCaptureActivity.RESULT_TYPE) == VCaptureActivity.RESULT_FAILED) {
                     Toast.makeText(getActivity(), R.string.code_fail, Toast.LENGTH_LONG).show();
                 }
 

@@ -169,8 +169,8 @@ public class SelectCouponActivity extends BaseDaggerActivity {
             }
             // result_type 1 carries the decoded text in result_string. A value of 2 shows a
             // failure toast, and any other value is ignored.
-            if (bundle.getInt("result_type") == 1) {
-                String result = bundle.getString("result_string");
+            if (bundle.getInt(VCaptureActivity.RESULT_TYPE) == VCaptureActivity.RESULT_SUCCESS) {
+                String result = bundle.getString(VCaptureActivity.RESULT_STRING);
                 if (!TextUtils.isEmpty(result)) {
                     if (fragments != null && fragments.size() != 0) {
                         // The selected tab position indexes paymentBeans, so the event carries
@@ -180,7 +180,7 @@ public class SelectCouponActivity extends BaseDaggerActivity {
                         EventBus.getDefault().post(new SelectCouponEvent(paymentType, result));
                     }
                 }
-            } else if (bundle.getInt("result_type") == 2) {
+            } else if (bundle.getInt(VCaptureActivity.RESULT_TYPE) == VCaptureActivity.RESULT_FAILED) {
                 Toast.makeText(this, R.string.code_fail, Toast.LENGTH_LONG).show();
             }
         }

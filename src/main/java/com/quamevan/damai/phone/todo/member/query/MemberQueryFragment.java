@@ -457,8 +457,8 @@ public class MemberQueryFragment extends BaseDaggerFragment<MemberQueryPresenter
             if (bundle == null) {
                 return;
             }
-            if (bundle.getInt("result_type") == 1) {
-                String result = bundle.getString("result_string");
+            if (bundle.getInt(VCaptureActivity.RESULT_TYPE) == VCaptureActivity.RESULT_SUCCESS) {
+                String result = bundle.getString(VCaptureActivity.RESULT_STRING);
                 if(!TextUtils.isEmpty(result)){
                     mPresenter.searchMember(result);
                     if (getActivity() != null){
@@ -467,7 +467,7 @@ public class MemberQueryFragment extends BaseDaggerFragment<MemberQueryPresenter
                         }
                     }
                 }
-            } else if (bundle.getInt("result_type") == 2) {
+            } else if (bundle.getInt(VCaptureActivity.RESULT_TYPE) == VCaptureActivity.RESULT_FAILED) {
                 Toast.makeText(getActivity(), R.string.code_fail, Toast.LENGTH_LONG).show();
             }
         }

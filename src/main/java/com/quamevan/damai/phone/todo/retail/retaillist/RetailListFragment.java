@@ -676,8 +676,8 @@ public class RetailListFragment extends BaseDaggerFragment<RetailListPresenter> 
             }
             // result_type 1 carries the scanned text and 2 a failed decode; any other type is
             // ignored.
-            if (bundle.getInt("result_type") == 1) {
-                String value = bundle.getString("result_string");
+            if (bundle.getInt(VCaptureActivity.RESULT_TYPE) == VCaptureActivity.RESULT_SUCCESS) {
+                String value = bundle.getString(VCaptureActivity.RESULT_STRING);
                 if (!TextUtils.isEmpty(value)){
                     // The first check runs against the text already in the field. The second runs
                     // after the scan is placed, so the filters come from the scanned value. A scan
@@ -690,7 +690,7 @@ public class RetailListFragment extends BaseDaggerFragment<RetailListPresenter> 
                         }
                     }
                 }
-            } else if (bundle.getInt("result_type") == 2) {
+            } else if (bundle.getInt(VCaptureActivity.RESULT_TYPE) == VCaptureActivity.RESULT_FAILED) {
                 Toast.makeText(getActivity(), getString(R.string.code_fail), Toast.LENGTH_LONG).show();
             }
         }
