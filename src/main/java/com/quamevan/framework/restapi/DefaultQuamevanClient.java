@@ -39,8 +39,8 @@ public class DefaultQuamevanClient implements IQuamevanClient {
         }
 
         this.userPassword = userPassword;
-        this.connectTimeout = 60000;
-        this.readTimeout = 60000;
+        this.connectTimeout = DEFAULT_CONNECT_TIMEOUT;
+        this.readTimeout = DEFAULT_READ_TIMEOUT;
     }
 
     public DefaultQuamevanClient(String serverUrl, String userName, String userPassword, int connectTimeout, int readTimeout) {
@@ -53,11 +53,11 @@ public class DefaultQuamevanClient implements IQuamevanClient {
         this.connectTimeout = connectTimeout;
         this.readTimeout = readTimeout;
         if (this.connectTimeout <= 0) {
-            this.connectTimeout = 60000;
+            this.connectTimeout = DEFAULT_CONNECT_TIMEOUT;
         }
 
         if (this.readTimeout <= 0) {
-            this.readTimeout = 60000;
+            this.readTimeout = DEFAULT_READ_TIMEOUT;
         }
 
     }
