@@ -145,7 +145,7 @@ public class BTsettingActivity extends BaseAppCompatActivity {
         // Returning here skips the item click listener, so the list stays empty and cannot be
         // tapped.
         if (myBluetoothAdapter == null) {
-            Toast.makeText(this, "can not find the BT adaptor", 1).show();
+            Toast.makeText(this, "can not find the BT adaptor", Toast.LENGTH_LONG).show();
             return;
         }
 
