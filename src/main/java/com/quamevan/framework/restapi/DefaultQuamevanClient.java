@@ -119,7 +119,7 @@ public class DefaultQuamevanClient implements IQuamevanClient {
         if (headFields != null && !headFields.isEmpty() && headFields.containsKey(fieldName)) {
             List<String> lstHeadFieldValue = headFields.get(fieldName);
             if (lstHeadFieldValue != null && lstHeadFieldValue.size() > 0) {
-                headFieldValue = (String)lstHeadFieldValue.get(0);
+                headFieldValue = lstHeadFieldValue.get(0);
             }
         }
 
@@ -167,7 +167,7 @@ public class DefaultQuamevanClient implements IQuamevanClient {
                     JSONArray responseList = JSON.parseArray(result.getRequestResult());
 
                     for(resultItem = 0; resultItem < responseList.size(); ++resultItem) {
-                        responseItem = (AbstractResponse)request.getResponseClass().newInstance();
+                        responseItem = request.getResponseClass().newInstance();
                         responseItem.parseExtraResponse(request, result.getRequestResult(), resultItem);
                         lstResponse.add(responseItem);
                     }
@@ -223,7 +223,7 @@ public class DefaultQuamevanClient implements IQuamevanClient {
             sipParams.put("sip_sign", this.buildLoginRestfulSign(timeStamp));
             ExecuteRequestResult result = this.sendRequest(this.buildLoginURL(), sipParams, this.connectTimeout, this.readTimeout, "");
             System.out.println("Login Result=" + result.getRequestResult());
-            LoginResponse loginResponse = (LoginResponse) JSONObject.parseObject(result.getRequestResult(), LoginResponse.class);
+            LoginResponse loginResponse = JSONObject.parseObject(result.getRequestResult(), LoginResponse.class);
             loginResponse.setSessionId(result.getSessionId());
             return loginResponse;
         } catch (Exception e) {
@@ -243,7 +243,7 @@ public class DefaultQuamevanClient implements IQuamevanClient {
             sipParams.put("currentDate", currentDate);
             ExecuteRequestResult result = this.sendRequest(this.buildLoginURL(), sipParams, this.connectTimeout, this.readTimeout, "");
             System.out.println("Login Result=" + result.getRequestResult());
-            LoginResponse loginResponse = (LoginResponse) JSONObject.parseObject(result.getRequestResult(), LoginResponse.class);
+            LoginResponse loginResponse = JSONObject.parseObject(result.getRequestResult(), LoginResponse.class);
             loginResponse.setSessionId(result.getSessionId());
             return loginResponse;
         } catch (Exception e) {

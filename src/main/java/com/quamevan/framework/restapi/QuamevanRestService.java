@@ -101,7 +101,7 @@ public class QuamevanRestService {
 		if(result != null){
 			if (result.getSipStatus() == QuamevanSipStatus.SUCCESS) {
 				if (result.getResponseList() != null && result.getResponseList().size() > 0) {
-					QueryResponse queryResponse = (QueryResponse)result.getResponseList().get(0);
+					QueryResponse queryResponse = result.getResponseList().get(0);
 					List<Map<String,Object>> rowsList = queryResponse.getRows();
 					if (rowsList != null) {
 						for (Map<String,Object> map :rowsList) {
@@ -121,7 +121,7 @@ public class QuamevanRestService {
 	 */
 	private String parseRestBeanTableName(Class<? extends BaseRestBean> entityBean){
 		String strTableName = "";
-		RestTable annotation = (RestTable)entityBean.getAnnotation(RestTable.class);
+		RestTable annotation = entityBean.getAnnotation(RestTable.class);
 		if (annotation != null) {
 			strTableName = annotation.tableName();
 		}
@@ -134,7 +134,7 @@ public class QuamevanRestService {
 	 */
 	private String parseRestBeanUpdateTableName(Class<? extends BaseRestBean> entityBean){
 		String strUpdateTableName = "";
-		RestTable annotation = (RestTable)entityBean.getAnnotation(RestTable.class);
+		RestTable annotation = entityBean.getAnnotation(RestTable.class);
 		if (annotation != null) {
 			strUpdateTableName = annotation.updateTableName();
 			if (CommonStringUtil.isNullOrEmpty(strUpdateTableName)) {
@@ -149,7 +149,7 @@ public class QuamevanRestService {
 	 */
 	private String parseRestBeanRefTableName(Class<? extends BaseRestBean> entityBean){
 		String strRefTableName = "";
-		RestTable annotation = (RestTable)entityBean.getAnnotation(RestTable.class);
+		RestTable annotation = entityBean.getAnnotation(RestTable.class);
 		if (annotation != null) {
 			strRefTableName = annotation.refTableName();
 			if (CommonStringUtil.isNullOrEmpty(strRefTableName)) {
@@ -168,7 +168,7 @@ public class QuamevanRestService {
 		if(entityBean == null){
 			return  filterparam;
 		}
-		RestTable annotation = (RestTable)entityBean.getAnnotation(RestTable.class);
+		RestTable annotation = entityBean.getAnnotation(RestTable.class);
 		if (annotation == null) {
 			return filterparam;
 		}
@@ -200,7 +200,7 @@ public class QuamevanRestService {
 		// Without the annotation, rows are ordered by ID ascending.
 		String strOrderByColumn = "ID";
 		boolean isASC = true;
-		RestTable annotation = (RestTable)entityBean.getAnnotation(RestTable.class);
+		RestTable annotation = entityBean.getAnnotation(RestTable.class);
 		if (annotation != null) {
 			strOrderByColumn = annotation.orderColumnName();
 			isASC = annotation.isOrderASC();
@@ -255,7 +255,7 @@ public class QuamevanRestService {
 			// field without RestColumn adds no IN filter.
 			if(field_Key.isAnnotationPresent(RestColumn.class))
 			{
-				RestColumn annotation = (RestColumn)field_Key.getAnnotation(RestColumn.class);
+				RestColumn annotation = field_Key.getAnnotation(RestColumn.class);
 				QueryFilterParam fp = new QueryFilterParam("", annotation.name() + " IN (" + sbAKValue.toString() + ")");
 				listQueryFilterParam.add(fp);
 			}
@@ -365,7 +365,7 @@ public class QuamevanRestService {
 		while(result != null){
 			if (result.getSipStatus() == QuamevanSipStatus.SUCCESS) {
 				if (result.getResponseList() != null && result.getResponseList().size() > 0) {
-					QueryResponse queryResponse = (QueryResponse)result.getResponseList().get(0);
+					QueryResponse queryResponse = result.getResponseList().get(0);
 					if (queryResponse.getCount() == 0) {
 						break;
 					}
@@ -455,7 +455,7 @@ public class QuamevanRestService {
 		try {
 			String strOrderByColumn = "ID";
 			boolean isASC = true;
-			RestTable annotation = (RestTable)entityBean.getAnnotation(RestTable.class);
+			RestTable annotation = entityBean.getAnnotation(RestTable.class);
 			if (annotation != null) {
 				strOrderByColumn = annotation.orderColumnName();
 				isASC = annotation.isOrderASC();
@@ -501,7 +501,7 @@ public class QuamevanRestService {
 		String strUpdateDateColumn;
 		List<BaseRestBean> qList = new ArrayList<BaseRestBean>();
 		try {
-			RestTable updateAnnotation = (RestTable)entityBean.getAnnotation(RestTable.class);
+			RestTable updateAnnotation = entityBean.getAnnotation(RestTable.class);
 			if (updateAnnotation == null) {
 				return qList;
 			}
@@ -551,7 +551,7 @@ public class QuamevanRestService {
 					childBeanClass = restOneToOne.childBeanClass();
 				}
 				if (childBeanClass != null) {
-					RestTable annotation = (RestTable) childBeanClass.getAnnotation(RestTable.class);
+					RestTable annotation = childBeanClass.getAnnotation(RestTable.class);
 					if (annotation != null) {
 						String updateTableName = "";
 						String refTableName = "";
@@ -605,7 +605,7 @@ public class QuamevanRestService {
 		try {
 			Class<? extends BaseRestBean> updateBeanClass = updateBean.getClass();
 			boolean bSubmit = false;
-			RestTable annotation = (RestTable) updateBeanClass.getAnnotation(RestTable.class);
+			RestTable annotation = updateBeanClass.getAnnotation(RestTable.class);
 			// Without the annotation, the order is not submitted.
 			if (annotation != null) {
 				bSubmit = annotation.isNeedSubmit();
@@ -636,8 +636,7 @@ public class QuamevanRestService {
 			
 			if (response != null) {
 				if (response.getResponseList().size() > 0) {
-					Object object = response.getResponseList().get(0);
-					return (ProcessOrderResponse) object;
+					return (ProcessOrderResponse) response.getResponseList().get(0);
 				}
 			}
 		}catch(Exception ex)

@@ -60,7 +60,7 @@ public class BaseRestBean {
                             // A new parser is created for every field, so each parser class needs
                             // a public no-arg constructor. If creating it or parsing fails, the
                             // error is printed and the field keeps its old value.
-                            BaseParser baseParser = (BaseParser) restColumn.valuePraser().newInstance();
+                            BaseParser baseParser = restColumn.valuePraser().newInstance();
                             declaredField.set(this, baseParser.parse(columnValue));
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -191,7 +191,7 @@ public class BaseRestBean {
                     String parsedValue = null;
                     if (restColumn.valuePraser() != null) {
                         try {
-                            BaseParser baseParser = (BaseParser) restColumn.valuePraser().newInstance();
+                            BaseParser baseParser = restColumn.valuePraser().newInstance();
 
                             parsedValue = baseParser.convert(value);
                         } catch (Exception e) {

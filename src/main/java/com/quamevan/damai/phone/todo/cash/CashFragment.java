@@ -729,7 +729,7 @@ public class CashFragment extends BaseDaggerFragment<CashPresenter> implements C
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
-                mPresenter.getProdetaildesc((long) cashierProductBeanList.get(position).getSku().getProductId());
+                mPresenter.getProdetaildesc(cashierProductBeanList.get(position).getSku().getProductId());
             }
         });
 
