@@ -14,7 +14,6 @@ import com.quamevan.framework.restapi.request.AbstractRequest;
 import com.quamevan.framework.restapi.response.AbstractResponse;
 import com.quamevan.framework.restapi.response.DownloadFileResponse;
 import com.quamevan.framework.restapi.response.LoginResponse;
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -96,7 +95,7 @@ public class DefaultQuamevanClient implements IQuamevanClient {
         try {
             sign = MD5Encrypt.encrypt(sb.toString());
         } catch (Exception e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
             return "encryptMD5 Wrong";
         }
 
@@ -193,7 +192,7 @@ public class DefaultQuamevanClient implements IQuamevanClient {
             response.setSipStatus(sipStatus);
             return response;
         } catch (Exception e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
             throw new RestfulException("调用接口错误，发生异常", e);
         }
     }
@@ -205,7 +204,7 @@ public class DefaultQuamevanClient implements IQuamevanClient {
             System.out.println("CallRequest Result length=" + result.getRequestResult().length());
             return result;
         } catch (Exception e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
             throw new RestfulException("调用接口错误，发生异常", e);
         }
     }
@@ -227,7 +226,7 @@ public class DefaultQuamevanClient implements IQuamevanClient {
             loginResponse.setSessionId(result.getSessionId());
             return loginResponse;
         } catch (Exception e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
             throw new RestfulException("调用接口错误，发生异常", e);
         }
     }
@@ -247,7 +246,7 @@ public class DefaultQuamevanClient implements IQuamevanClient {
             loginResponse.setSessionId(result.getSessionId());
             return loginResponse;
         } catch (Exception e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
             throw new RestfulException("调用接口错误，发生异常", e);
         }
     }
@@ -298,7 +297,7 @@ public class DefaultQuamevanClient implements IQuamevanClient {
             response.setErrorMessage(errorMsg);
             return response;
         } catch (Exception e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
             throw new RestfulException("下载文件失败", e);
         }
     }

@@ -4,7 +4,6 @@ import com.quamevan.framework.common.encrypt.DESTools;
 import com.quamevan.framework.common.encrypt.MD5Encrypt;
 import com.quamevan.framework.common.util.DateTimeHelper;
 import com.quamevan.framework.common.util.http.CallHttpResponse;
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 
 import java.util.Date;
 import java.util.HashMap;
@@ -51,7 +50,7 @@ public class DefaultQuamevanClientEx extends DefaultQuamevanClient {
         try {
             sign = MD5Encrypt.encrypt(sb.toString(), "UTF-8");
         } catch (Exception e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
             return "encryptMD5 Wrong";
         }
 
@@ -71,7 +70,7 @@ public class DefaultQuamevanClientEx extends DefaultQuamevanClient {
             DESTools des = new DESTools();
             encryptTransactions = des.encrypt(transactionsStr);
         } catch (Exception e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
 
         params.put("Transactions", encryptTransactions);
@@ -89,7 +88,7 @@ public class DefaultQuamevanClientEx extends DefaultQuamevanClient {
             jsonResult = des.decrypt(response.getResult());
             System.out.println("After Decrypt Response length=" + jsonResult.length());
         } catch (Exception e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
 
         return jsonResult;
