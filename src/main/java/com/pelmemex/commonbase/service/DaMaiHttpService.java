@@ -21,7 +21,6 @@ import com.pelmemex.commonbase.bean.http.AElectronicAlbumResponse;
 import com.pelmemex.commonbase.bean.http.AchieveMentResponse;
 import com.pelmemex.commonbase.bean.http.AchieveMentsQueryResponse;
 import com.pelmemex.commonbase.bean.http.AddressRequest;
-import com.pelmemex.commonbase.bean.http.AddressRequest1;
 import com.pelmemex.commonbase.bean.http.AppUpgradeRequest;
 import com.pelmemex.commonbase.bean.http.AppUpgradeResponse;
 import com.pelmemex.commonbase.bean.http.BankCardPayInfo;
@@ -47,6 +46,7 @@ import com.pelmemex.commonbase.bean.http.PosterSingleRequest;
 import com.pelmemex.commonbase.bean.http.PosterSingleResponse;
 import com.pelmemex.commonbase.bean.http.PrintInfoRequest;
 import com.pelmemex.commonbase.bean.http.ProductValuationResponse;
+import com.pelmemex.commonbase.bean.http.ProvinceRequest;
 import com.pelmemex.commonbase.bean.http.ProvinceResponse;
 import com.pelmemex.commonbase.bean.http.QueryMessageRequest;
 import com.pelmemex.commonbase.bean.http.QueryMessageResponse;
@@ -175,7 +175,7 @@ public class DaMaiHttpService {
     }
 
     //选择省
-    public Observable<BaseHttpResponse<ProvinceResponse>> selectProvince(AddressRequest1 provinceRequest) {
+    public Observable<BaseHttpResponse<ProvinceResponse>> selectProvince(ProvinceRequest provinceRequest) {
         return apiService.selectProvince(createParams(provinceRequest));
     }
 

@@ -98,10 +98,10 @@ public class DaMaiLoginInfoUtils {
      * 门店ID
      */
     public static String getStoreID() {
-        String storeCode = "";
+        String storeId = "";
         LoginResponse loginResponse = getLoginInfo();
-        storeCode = loginResponse == null ? "" : String.valueOf(loginResponse.getCP_C_STORE_ID());
-        return storeCode;
+        storeId = loginResponse == null ? "" : String.valueOf(loginResponse.getCP_C_STORE_ID());
+        return storeId;
     }
 
     /**
@@ -126,10 +126,10 @@ public class DaMaiLoginInfoUtils {
     public static List<String> getBrandIds(){
         // A missing or empty value gives an empty list. split drops trailing empty entries, so
         // "1,2," yields two IDs.
-        String sss = SPUtils.getInstance().getString("C_BRAND_IDS");
+        String brandIds = SPUtils.getInstance().getString("C_BRAND_IDS");
         List<String> list = new ArrayList<>();
-        if (!TextUtils.isEmpty(sss)){
-            String[] strs = sss.split(",");
+        if (!TextUtils.isEmpty(brandIds)){
+            String[] strs = brandIds.split(",");
             for (String s : strs) {
                 list.add(s);
             }
@@ -141,10 +141,10 @@ public class DaMaiLoginInfoUtils {
      * 获取店 品 牌ID
      */
     public static List<Integer> getIntBrandIds(){
-        String sss = SPUtils.getInstance().getString("C_BRAND_IDS");
+        String brandIds = SPUtils.getInstance().getString("C_BRAND_IDS");
         List<Integer> list = new ArrayList<>();
-        if (!TextUtils.isEmpty(sss)){
-          String [] strs = sss.split(",");
+        if (!TextUtils.isEmpty(brandIds)){
+          String [] strs = brandIds.split(",");
           for (String s : strs) {
             // parseInt throws NumberFormatException for any entry that is not a bare integer, e.g.
             // " 2" in "1, 2".

@@ -18,8 +18,8 @@ import com.pelmemex.commonbase.base.BaseHttpListResponse;
 import com.pelmemex.commonbase.base.BaseHttpResponse;
 import com.pelmemex.commonbase.base.HttpResponseObserver;
 import com.pelmemex.commonbase.bean.http.AddressRequest;
-import com.pelmemex.commonbase.bean.http.AddressRequest1;
 import com.pelmemex.commonbase.bean.http.CityDistrictResponse;
+import com.pelmemex.commonbase.bean.http.ProvinceRequest;
 import com.pelmemex.commonbase.bean.http.ProvinceResponse;
 import com.pelmemex.commonbase.constant.RxSchedulers;
 import com.pelmemex.commonbase.service.DaMaiHttpService;
@@ -77,7 +77,7 @@ public class ChooseAddressDialogActivity extends BaseDaggerActivity {
     }
 
     private void loadProvinces() {
-        daMaiHttpService.selectProvince(new AddressRequest1())
+        daMaiHttpService.selectProvince(new ProvinceRequest())
                 .compose(RxSchedulers.<BaseHttpResponse<ProvinceResponse>>compose())
                 .subscribe(new HttpResponseObserver<BaseHttpResponse<ProvinceResponse>>() {
                     @Override

@@ -143,9 +143,9 @@ public class ReturnGoodsPresenter extends ReturnGoodsContract.Presenter {
         LoginResponse loginResponse = gson.fromJson(SPUtils.getInstance().getString("LOGINRESPONSE"), LoginResponse.class);
         String cashierID = String.valueOf(loginResponse.getNAME());
         UploadRetailRequest.RetailData rd = new UploadRetailRequest.RetailData(retail, retailPayItemList, retailSalesItemList, retailItemList);
-        List<UploadRetailRequest.RetailData> retail11 = new ArrayList<>();
-        retail11.add(rd);
-        final UploadRetailRequest uploadRetailRequest = new UploadRetailRequest(retail11, cashierID);
+        List<UploadRetailRequest.RetailData> retailDataList = new ArrayList<>();
+        retailDataList.add(rd);
+        final UploadRetailRequest uploadRetailRequest = new UploadRetailRequest(retailDataList, cashierID);
         mView.showProgressDialog(R.string.upload_retail);
         daMaiHttpService.upLoadRetail(uploadRetailRequest).compose(RxSchedulers.compose()).subscribe(new HttpResponseObserver<BaseHttpResponse<String>>() {
             @Override

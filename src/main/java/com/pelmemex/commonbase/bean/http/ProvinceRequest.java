@@ -5,5 +5,5 @@ import com.pelmemex.commonbase.base.BaseRequestBean;
 /**
  * Adds no fields of its own and carries only what BaseRequestBean holds.
  */
-public class AddressRequest1 extends BaseRequestBean{
+public class ProvinceRequest extends BaseRequestBean{
 }
