@@ -549,7 +549,6 @@ public class LoginFragment extends
         //异常信息
         upgradeFailed = true;
 
-        UpgradeDataHintInfo upgradeDataHintInfo = new UpgradeDataHintInfo();
         Message message = new Message();
         message.what = ON_UPGRADE_ERROR_MESSAGE;
         message.obj = TotalMessage + " " + detailMessage;
