@@ -81,18 +81,15 @@ public class RetailBean extends BaseRestBean implements DbBean,Comparable<Retail
     @Override
     public int compareTo(@NonNull RetailBean o) {
 
-        // A bill with a null STATUSTIME sorts after every bill that has one. Two bills with null
-        // STATUSTIME compare as equal, so a stable sort leaves them in their existing relative order.
-        if(o.getSTATUSTIME()==null || this.getSTATUSTIME()==null){
-            return Boolean.compare(this.getSTATUSTIME()==null, o.getSTATUSTIME()==null);
-        }
         if(o.getSTATUSTIME()!=null && this.getSTATUSTIME()!=null){
             // Both strings are parsed with TimeUtils.string2Millis, so they must match the format
             // that method expects.
             int date= Long.compare(TimeUtils.string2Millis(o.getSTATUSTIME()), TimeUtils.string2Millis(this.getSTATUSTIME()));
             return date;
         }else {
-            return 0;
+            // A bill with a null STATUSTIME sorts after every bill that has one. Two bills with null
+            // STATUSTIME compare as equal, so a stable sort leaves them in their existing relative order.
+            return Boolean.compare(this.getSTATUSTIME()==null, o.getSTATUSTIME()==null);
         }
     }
 
