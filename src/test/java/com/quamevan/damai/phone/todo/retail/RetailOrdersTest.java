@@ -522,6 +522,19 @@ public class RetailOrdersTest {
         assertEquals(null, shadowOf(returnUnpaid).peekNextStartedActivity());
     }
 
+    /** A new retail list → its prompt of the unfinished return confirmed → that return screen again. */
+    private Activity reopenUnfinishedReturn() throws Exception {
+        Activity again = Robolectric.buildActivity(RetailListActivity.class).setup().get();
+        await("the prompt", () -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
+                && org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_tips) != null);
+        android.app.Dialog prompt = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        prompt.findViewById(R.id.tv_confirm).performClick();
+        Intent intent = shadowOf(again).getNextStartedActivity();
+        assertTrue(intent.getBooleanExtra(SelectReturnProductActivity.ISABNORMALORDER, false));
+        return Robolectric.buildActivity(com.quamevan.damai.phone.todo.retail.returngoods.ReturnGoodsActivity.class, intent).setup().get();
+    }
+
     @Test
     public void aReturnLeftHalfRefundedIsOfferedAgainAndFinished() throws Exception {
         String bill = sale("NJ01-01" + day(0, "yyMMdd") + "0007", 0, "3", new String[]{"T-1", "T-2"}, "P1001001M", 1, 199, "P1003002S", 1, 259);
@@ -539,15 +552,7 @@ public class RetailOrdersTest {
         int bills = backend.getRetails().size();
 
         // the screen is gone (the app was closed); the list offers the unfinished return
-        Activity again = Robolectric.buildActivity(RetailListActivity.class).setup().get();
-        await("the prompt", () -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
-                && org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_tips) != null);
-        android.app.Dialog prompt = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        prompt.findViewById(R.id.tv_confirm).performClick();
-        Intent intent = shadowOf(again).getNextStartedActivity();
-        assertTrue(intent.getBooleanExtra(SelectReturnProductActivity.ISABNORMALORDER, false));
-        Activity abnormal = Robolectric.buildActivity(com.quamevan.damai.phone.todo.retail.returngoods.ReturnGoodsActivity.class, intent).setup().get();
+        Activity abnormal = reopenUnfinishedReturn();
         abnormal.onBackPressed();
         assertTrue(!abnormal.isFinishing()); // refused while 199 is owed
         refundBy(abnormal, "ALIPAY");
@@ -577,14 +582,7 @@ public class RetailOrdersTest {
         int bills = backend.getRetails().size();
 
         // reopened, the return owes only the 259 paid online
-        Activity again = Robolectric.buildActivity(RetailListActivity.class).setup().get();
-        await("the prompt", () -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
-                && org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_tips) != null);
-        android.app.Dialog prompt = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        prompt.findViewById(R.id.tv_confirm).performClick();
-        Activity abnormal = Robolectric.buildActivity(com.quamevan.damai.phone.todo.retail.returngoods.ReturnGoodsActivity.class,
-                shadowOf(again).getNextStartedActivity()).setup().get();
+        Activity abnormal = reopenUnfinishedReturn();
         refundBy(abnormal, "ALIPAY");
         await("the result screen", () -> shadowOf(abnormal).peekNextStartedActivity() != null);
         assertEquals(25900, gateway.getOrder("T-3").refunded);
