@@ -1,6 +1,7 @@
 package com.quamevan.damai.phone.todo.home;
 
 import android.content.Context;
+import android.net.Uri;
 import android.text.TextUtils;
 
 import com.blankj.utilcode.util.SPUtils;
@@ -194,7 +195,7 @@ public class HomePagePresenter extends HomePageContract.Presenter {
         String sign = MD5Utils.MD5Encode(userName + pwd + timestamp);
         String loginUrl = "";
         if (SysConstant.isR3orBOS3()) {
-            loginUrl = url + "/p/c/thirdlogin?lang=zh_cn&username=" + userName + "&timestamp=" + timestamp + "&sign=" + sign;
+            loginUrl = url + "/p/c/thirdlogin?lang=zh_cn&username=" + Uri.encode(userName) + "&timestamp=" + timestamp + "&sign=" + sign;
         } else {
             loginUrl = H5UrlUtils.getH5Url();
         }

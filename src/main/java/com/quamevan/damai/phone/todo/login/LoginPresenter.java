@@ -1,6 +1,7 @@
 package com.quamevan.damai.phone.todo.login;
 
 import android.content.Context;
+import android.net.Uri;
 import android.text.TextUtils;
 
 import com.blankj.utilcode.util.AppUtils;
@@ -259,7 +260,7 @@ public class LoginPresenter extends LoginContract.Presenter {
         }
         //请求信息
         mView.showProgressDialog(R.string.activation_loadding);
-        String url = "/api/retail/pos/v1/registCpu?NAME=" + registRequest.NAME + "&CPU=" + registRequest.CPU + "&PASSWORD=" + registRequest.PASSWORD;
+        String url = "/api/retail/pos/v1/registCpu?NAME=" + Uri.encode(registRequest.NAME) + "&CPU=" + registRequest.CPU + "&PASSWORD=" + Uri.encode(registRequest.PASSWORD);
         daMaiHttpService.registCpu(url).compose(RxSchedulers.compose())
                 .subscribe(new HttpResponseObserver<BaseHttpResponse<ActivationResponse>>() {
                     @Override
@@ -299,7 +300,7 @@ public class LoginPresenter extends LoginContract.Presenter {
             loginRequest.setPASSWORD(MD5Utils.MD5Encode(loginRequest.getPASSWORD()));
         }
         String urlPhone = "/api/retail/pos/v1/login?CP_C_STORE_ID=" + loginRequest.CP_C_STORE_ID +
-                "&NAME=" + loginRequest.NAME + "&PASSWORD=" + loginRequest.PASSWORD;
+                "&NAME=" + Uri.encode(loginRequest.NAME) + "&PASSWORD=" + Uri.encode(loginRequest.PASSWORD);
         daMaiHttpService.login(urlPhone)
                 .compose(RxSchedulers.compose())
                 .subscribe(new HttpResponseObserver<BaseHttpResponse<LoginResponse>>() {

@@ -135,6 +135,22 @@ public class LoginFlowTest {
     }
 
     @Test
+    public void anAccountNameWithAnAmpersandRegistersTheDeviceAndLogsIn() throws Exception {
+        backend.query("SELECT ID FROM FINAL TABLE (UPDATE USERS SET NAME = ? WHERE NAME = 'zhangsan')", "zhang&san");
+        activatedDevice("CPU-0009-NEW", backend.getUrl());
+        Activity activity = launch();
+        Button button = activity.findViewById(R.id.btn_login);
+        await("the device check", () -> button.getText().length() > 0);
+
+        login(activity, "zhang&san", "123456");
+        await("the registration", () -> activity.getString(R.string.login_button).equals(button.getText().toString()));
+        Thread.sleep(2100); // the button takes one click in two seconds
+        login(activity, "zhang&san", "123456");
+        await("the main screen", () -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals("zhang&san", backend.getLoginLogs().get(0).getString("LOGIN_USER_NAME"));
+    }
+
+    @Test
     public void loginRefusesAnEmptyFieldAndAWrongPassword() throws Exception {
         activatedDevice("CPU-0001-NJ", backend.getUrl());
         Activity activity = launch();
