@@ -55,7 +55,7 @@ public class PayParams {
                 // A nested PayParams bean is written as an object, recursively, by the same rules.
                 if (obj instanceof PayParams) {
                     encodValue = ((PayParams) obj).getSortParamsJsonStr();
-                } else if (obj instanceof Integer || obj instanceof Double || obj instanceof Float) {
+                } else if (obj == null || obj instanceof Integer || obj instanceof Double || obj instanceof Float) {
                     encodValue += obj;
                 } else {
                     encodValue += "\"" + String.valueOf(obj).replace("\\", "\\\\").replace("\"", "\\\"") + "\"";
